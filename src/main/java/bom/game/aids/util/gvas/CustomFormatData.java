@@ -1,0 +1,7 @@
+package bom.game.aids.util.gvas;
+
+public class CustomFormatData
+{
+    public int Count;
+    public CustomFormatDataEntry[] Entries;
+}

@@ -1,0 +1,71 @@
+package bom.game.aids.util.gvas.serialization.types;
+
+import bom.game.aids.util.gvas.serialization.Deserialize;
+import bom.game.aids.util.gvas.utils.Guid;
+import bom.game.aids.util.gvas.utils.SerializerRead;
+import bom.game.aids.util.gvas.utils.SerializerWrite;
+
+import java.util.UUID;
+
+public class StructProperty extends Property
+{
+    public static Property read(SerializerRead s, long size)
+    {
+        String structName = s.readStringAndLength(); // ex: Guid
+        UUID structId = Guid.convertBytesToGuid(s.readBytes(16));
+        s.readByte();
+
+        // Pick the property class by struct name
+        Property property;
+        switch (structName) {
+            case "Vector2D":
+                property = new VectorStructProperty(s);
+                break;
+            default:
+                GenericStructProperty generic = new GenericStructProperty();
+                property = generic;
+                while (true) {
+                    String propName = s.readStringAndLength();
+                    if (propName.equals("None")) {
+                        generic.Properties.add(new NoneProperty());
+                        break;
+                    }
+                    String propType = s.readStringAndLength();
+                    long length = s.readLong64();
+
+                    generic.Properties.add(Deserialize.read(propName, propType, length, s));
+                }
+                break;
+        }
+
+        property.name = structId.toString();
+        property.type = structName;
+        return property;
+    }
+
+    public static void write(Property property, SerializerWrite s, long size)
+    {
+        s.writeBytes(Guid.convertGuidToBytes(UUID.fromString(property.name)));
+        s.writeByteZero();
+
+        switch (property.type) {
+            case "Vector2D":
+                VectorStructProperty struct = (VectorStructProperty) property;
+                struct.write(s);
+                break;
+            default:
+                GenericStructProperty generic = (GenericStructProperty) property;
+                for (Property prop : generic.Properties)
+                {
+                    s.writeStringAndLength(prop.name);
+                    if (prop.name.equals("None")) {
+                        continue;
+                    }
+                    s.writeStringAndLength(prop.type);
+                    s.writeLong64(prop.length);
+                    Deserialize.write(prop, prop.type, prop.length, s);
+                }
+                break;
+        }
+    }
+}

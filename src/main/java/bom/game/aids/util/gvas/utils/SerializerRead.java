@@ -1,0 +1,61 @@
+package bom.game.aids.util.gvas.utils;
+
+import java.nio.ByteBuffer;
+
+public class SerializerRead {
+
+    /**
+     * Unread remainder; each read replaces it with the bytes after what was consumed.
+     */
+    private byte[] bytes;
+
+    public SerializerRead(byte[] bb) {
+        bytes = bb;
+    }
+
+    // The length prefix counts the trailing null terminator, which is skipped.
+    public String readStringAndLength() {
+        String text = readString(readInt32() - 1);
+        readByte();
+        return text;
+    }
+
+    public float ReadSingle() {
+        return Float.intBitsToFloat(readInt32());
+    }
+
+    public byte readByte() {
+        byte[] bird = ByteArr.getByteLeft(bytes, 1);
+        bytes = ByteArr.getByteRight(bytes, bytes.length - 1);
+        if (bytes.length < 1)
+            return 0;
+        return bird[0];
+    }
+
+    public String readString(int bb) {
+        // Decodes with the platform default charset.
+        return new String(readBytes(bb));
+    }
+
+    public int readInt32() {
+        return ByteArr.bytesToInt(ByteArr.flip(readBytes(4)));
+    }
+
+    public short readInt16() {
+        return (short) ByteArr.bytesToShort(ByteArr.flip(readBytes(2)));
+    }
+
+    public byte[] readBytes(int bb) {
+        // Requests past the end are clamped, so truncated input yields fewer bytes instead of an
+        // exception.
+        bb = Math.min(bb, bytes.length);
+        byte[] bird = ByteArr.getByteLeft(bytes, bb);
+        bytes = ByteArr.getByteRight(bytes, bytes.length - bb);
+        return bird;
+    }
+
+    public long readLong64() {
+        return ByteBuffer.wrap(ByteArr.flip(readBytes(8))).getLong();
+    }
+
+}

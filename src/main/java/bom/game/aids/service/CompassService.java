@@ -22,7 +22,6 @@ import android.widget.RemoteViews;
 import android.widget.SeekBar;
 
 import androidx.core.app.NotificationCompat;
-import androidx.core.content.ContextCompat;
 import androidx.core.graphics.drawable.DrawableCompat;
 
 import bom.game.aids.R;
@@ -204,7 +203,7 @@ public class CompassService extends Service {
         intentFilter.addAction(ACTION_COMPASS_COLOR);
         // The receiver is not exported, so only broadcasts from inside this app reach it. That
         // includes the notification's own PendingIntents.
-        ContextCompat.registerReceiver(this, mReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        registerReceiver(mReceiver, intentFilter, RECEIVER_NOT_EXPORTED);
 
         mNotificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
         mWindowManager = (WindowManager) getApplicationContext().getSystemService(WINDOW_SERVICE);

@@ -1,5 +1,7 @@
 package bom.game.aids.util.gvas.utils;
 
+import bom.game.aids.util.ByteArr;
+
 import java.nio.ByteBuffer;
 
 public class SerializerRead {
@@ -15,7 +17,9 @@ public class SerializerRead {
 
     // The length prefix counts the trailing null terminator, which is skipped.
     public String readStringAndLength() {
-        String text = readString(readInt32() - 1);
+        int length = readInt32();
+        if (length == 0) return ""; // 空FString只有长度0，没有结尾0字节
+        String text = readString(length - 1);
         readByte();
         return text;
     }
@@ -27,7 +31,7 @@ public class SerializerRead {
     public byte readByte() {
         byte[] bird = ByteArr.getByteLeft(bytes, 1);
         bytes = ByteArr.getByteRight(bytes, bytes.length - 1);
-        if (bytes.length < 1)
+        if (bird.length < 1)
             return 0;
         return bird[0];
     }

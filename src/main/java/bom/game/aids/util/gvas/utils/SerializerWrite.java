@@ -1,5 +1,7 @@
 package bom.game.aids.util.gvas.utils;
 
+import bom.game.aids.util.ByteArr;
+
 public class SerializerWrite {
 
     /**

@@ -2,11 +2,19 @@ package bom.game.aids;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.content.pm.ProviderInfo;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.android.externalstorage.ExternalStorageProvider;
+
+import org.robolectric.Robolectric;
+
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -17,6 +25,20 @@ import java.util.function.BooleanSupplier;
  */
 public final class Host {
     private Host() {
+    }
+
+    /**
+     * Registers the documents-provider stand-in (the device's part) and makes the game's data
+     * folder, whose tree the app reaches it through.
+     */
+    public static void registerStorage(String gamePackage) {
+        new File(Environment.getExternalStorageDirectory(), "Android/data/" + gamePackage).mkdirs();
+        ProviderInfo info = new ProviderInfo();
+        info.authority = ExternalStorageProvider.AUTHORITY;
+        info.exported = true;
+        info.grantUriPermissions = true;
+        info.readPermission = info.writePermission = Manifest.permission.MANAGE_DOCUMENTS;
+        Robolectric.buildContentProvider(ExternalStorageProvider.class).create(info);
     }
 
     /** Idles the main looper until the condition holds; fails after 10 seconds. */

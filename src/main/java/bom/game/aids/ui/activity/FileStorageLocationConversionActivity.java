@@ -96,7 +96,7 @@ public class FileStorageLocationConversionActivity extends BaseAppCompatActivity
                     String textValue = new SuperFile(format).readFile();
                     // The path is saved relative to the external storage root, since the copy on
                     // tap adds that root back.
-                    String str = files[i].getPath().replace("/storage/emulated/0", "");
+                    String str = files[i].getPath().replace(Environment.getExternalStorageDirectory().getPath(), "");
                     lists1.add(new WordsItem(textValue, str, mbStr + "MB", name));
                 }
 

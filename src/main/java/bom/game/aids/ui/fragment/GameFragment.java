@@ -9,6 +9,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.Matrix;
+import android.os.Bundle;
 import android.util.ArrayMap;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -190,6 +191,18 @@ public class GameFragment extends BaseFragment<FragmentGameBinding> implements S
             binding().tvPower.setText("（皆已授权）");
             binding().tvPower.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorPrimary));
         }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Shizuku.addRequestPermissionResultListener(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        Shizuku.removeRequestPermissionResultListener(this);
+        super.onDestroy();
     }
 
     @Override

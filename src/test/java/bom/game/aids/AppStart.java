@@ -8,6 +8,7 @@ import android.view.View;
 
 import androidx.viewpager2.widget.ViewPager2;
 
+import bom.game.aids.stub.WebServiceStandIn;
 import bom.game.aids.ui.activity.FrameActivity;
 
 import org.junit.Test;
@@ -17,14 +18,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The start (README): Robolectric hosts the app. Launches MainActivity, follows it to
- * FrameActivity and prints the visible screen.
+ * The start (README): Robolectric hosts the app. Starts the web-service stand-in, launches
+ * MainActivity, follows it to FrameActivity and prints the visible screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStart {
 
     @Test
-    public void start() {
+    public void start() throws Exception {
+        WebServiceStandIn.start();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Host.waitFor(() -> main.isFinishing() || ShadowDialog.getLatestDialog() != null);
         if (!main.isFinishing()) {

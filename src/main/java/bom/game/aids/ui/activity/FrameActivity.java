@@ -13,6 +13,7 @@ import bom.game.aids.R;
 import bom.game.aids.base.BaseAppCompatActivity;
 import bom.game.aids.databinding.ActivityFrameBinding;
 import bom.game.aids.ui.fragment.DeviceFragment;
+import bom.game.aids.ui.fragment.UserFragment;
 import bom.game.aids.util.ShareUtils;
 
 /**
@@ -41,7 +42,7 @@ public class FrameActivity extends BaseAppCompatActivity {
                     case 2:
                         return new DeviceFragment();
                     default:
-                        return new Fragment();
+                        return new UserFragment();
                 }
             }
 

@@ -1,0 +1,34 @@
+package bom.game.aids.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import bom.game.aids.Host;
+import bom.game.aids.R;
+import bom.game.aids.ServiceTest;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+public class FeedbackActivityTest extends ServiceTest {
+
+    @Test
+    public void submittedTextIsListedAndEmptyTextOnlyWarns() {
+        FeedbackActivity feedback = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
+        RecyclerView list = feedback.findViewById(R.id.rv_feedback);
+        Host.waitFor(() -> list.getAdapter() != null);
+        feedback.findViewById(R.id.tv_submit_to).performClick();
+        assertEquals("请输入反馈内容", toast());
+
+        ((EditText) feedback.findViewById(R.id.ed_text)).setText("和平精英画质修改后闪退");
+        feedback.findViewById(R.id.tv_submit_to).performClick();
+        assertEquals("反馈成功，我们会尽快处理", toast());
+        Host.waitFor(() -> list.getAdapter().getItemCount() == 1);
+        Host.waitFor(() -> Host.texts(list).contains("和平精英画质修改后闪退"));
+        assertTrue(((EditText) feedback.findViewById(R.id.ed_text)).getText().toString().isEmpty());
+    }
+}

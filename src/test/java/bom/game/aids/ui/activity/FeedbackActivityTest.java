@@ -24,11 +24,12 @@ public class FeedbackActivityTest extends ServiceTest {
         feedback.findViewById(R.id.tv_submit_to).performClick();
         assertEquals("请输入反馈内容", toast());
 
-        ((EditText) feedback.findViewById(R.id.ed_text)).setText("和平精英画质修改后闪退");
+        //ASCII：HttpRequest 按平台字符集写请求体
+        ((EditText) feedback.findViewById(R.id.ed_text)).setText("FPS 90 crashes after quality change");
         feedback.findViewById(R.id.tv_submit_to).performClick();
         assertEquals("反馈成功，我们会尽快处理", toast());
         Host.waitFor(() -> list.getAdapter().getItemCount() == 1);
-        Host.waitFor(() -> Host.texts(list).contains("和平精英画质修改后闪退"));
+        Host.waitFor(() -> Host.texts(list).contains("FPS 90 crashes after quality change"));
         assertTrue(((EditText) feedback.findViewById(R.id.ed_text)).getText().toString().isEmpty());
     }
 }

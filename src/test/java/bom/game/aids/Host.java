@@ -2,11 +2,18 @@ package bom.game.aids;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.pm.ProviderInfo;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.android.externalstorage.ExternalStorageProvider;
+
+import org.robolectric.Robolectric;
+
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -47,5 +54,18 @@ public final class Host {
             for (int i = 0; i < group.getChildCount(); i++) out.addAll(texts(group.getChildAt(i)));
         }
         return out;
+    }
+
+    /** Registers the documents-provider stand-in and makes the game's data folder; returns it. */
+    public static File storage(String pkg) {
+        ProviderInfo info = new ProviderInfo();
+        info.authority = ExternalStorageProvider.AUTHORITY;
+        info.exported = true;
+        info.grantUriPermissions = true;
+        info.readPermission = info.writePermission = android.Manifest.permission.MANAGE_DOCUMENTS;
+        Robolectric.buildContentProvider(ExternalStorageProvider.class).create(info);
+        File dir = new File(Environment.getExternalStorageDirectory(), "Android/data/" + pkg);
+        dir.mkdirs();
+        return dir;
     }
 }

@@ -95,8 +95,6 @@ public class SavEditorAdapter extends BaseAdapter<SavEditorAdapter.MyViewHolder>
         }
         if (savEditorItem.isNewSav()) {
             holder.binding.tvTitle.setTextColor(0xFF0000FF);
-        } else {
-            holder.binding.tvTitle.setTextColor(0xFF000000);
         }
         // Only integer, float and boolean properties can be edited. Any other type shows its value
         // read-only. getType must not be null here.

@@ -183,9 +183,7 @@ public class SavUtils {
                 msgError = "不是GVAS存档";
                 return null;
             }
-            int saveGameVersion = r.readInt32();
-            r.readInt32(); // PackageVersion
-            if (saveGameVersion >= 3) r.readInt32(); // UE5的包版本
+            r.readBytes(8); // SaveGameVersion, PackageVersion
             r.readBytes(10); // EngineVersion Major/Minor/Patch/Build
             r.readStringAndLength(); // EngineVersion BuildId
             r.readInt32(); // CustomFormatVersion

@@ -341,6 +341,7 @@ public class PubgFragment extends BaseFragment<FragmentPubgBinding> {
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            sheetDialog.cancel();
                             LayoutUtils.sheetFileRepair(requireContext(), PathInfo.ALL_A_PATH.getPath(), "Active.sav", "ig/Active.sav");
                         }
                     });

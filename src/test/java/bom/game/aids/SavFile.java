@@ -1,12 +1,15 @@
 package bom.game.aids;
 
+import android.app.Dialog;
 import android.os.Environment;
+import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import bom.game.aids.data.PathInfo;
 import bom.game.aids.util.SavUtils;
 
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
@@ -101,5 +104,20 @@ public final class SavFile {
     public static String toast() {
         Toast toast = ShadowToast.getLatestToast();
         return toast == null ? null : ((TextView) toast.getView().findViewById(R.id.tv_text)).getText().toString();
+    }
+
+    /** Clicks the view id under root and waits for the next toast; returns its text. */
+    public static String click(View root, int id) {
+        int count = ShadowToast.shownToastCount();
+        root.findViewById(id).performClick();
+        Host.waitFor(() -> ShadowToast.shownToastCount() > count);
+        return toast();
+    }
+
+    /** Waits for the shown dialog that holds the view id. */
+    public static Dialog sheet(int id) {
+        Host.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(id) != null);
+        return ShadowDialog.getLatestDialog();
     }
 }

@@ -15,11 +15,11 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.Map;
-import java.nio.ByteBuffer;
-import java.nio.ByteOrder;
 
 /**
  * Builds small UE4 GVAS save files for the tests: tagged properties (Integer, Float, Boolean or

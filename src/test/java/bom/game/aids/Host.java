@@ -29,16 +29,18 @@ public final class Host {
 
     /**
      * Registers the documents-provider stand-in (the device's part) and makes the game's data
-     * folder, whose tree the app reaches it through.
+     * folder, whose tree the app reaches it through; returns that folder.
      */
-    public static void registerStorage(String gamePackage) {
-        new File(Environment.getExternalStorageDirectory(), "Android/data/" + gamePackage).mkdirs();
+    public static File registerStorage(String gamePackage) {
+        File dir = new File(Environment.getExternalStorageDirectory(), "Android/data/" + gamePackage);
+        dir.mkdirs();
         ProviderInfo info = new ProviderInfo();
         info.authority = ExternalStorageProvider.AUTHORITY;
         info.exported = true;
         info.grantUriPermissions = true;
         info.readPermission = info.writePermission = Manifest.permission.MANAGE_DOCUMENTS;
         Robolectric.buildContentProvider(ExternalStorageProvider.class).create(info);
+        return dir;
     }
 
     /** Idles the main looper until the condition holds; fails after 10 seconds. */
@@ -70,4 +72,5 @@ public final class Host {
         }
         return out;
     }
+
 }

@@ -11,14 +11,12 @@ import bom.game.aids.App;
 public enum PathInfo {
     ALL_DIR("/Android/data/[GAME_PACKAGE_NAME]/files/UE4Game/ShadowTrackerExtra/ShadowTrackerExtra/Saved/Config/Android/"),
     /**
-     * Enum constants are initialised in declaration order, so this can call ALL_DIR.getPath().
-     * ALL_DIR must stay declared first. This runs only once, so the token is replaced with
-     * whatever package is set when the enum first loads. If none is set, the token stays in place
-     * and getPath() replaces it later.
+     * Enum constants are initialised in declaration order, so this can read ALL_DIR.path.
+     * ALL_DIR must stay declared first. The token stays in place and getPath() replaces it.
      */
-    ALL_EC_PATH(ALL_DIR.getPath() + "EnjoyCJZC.ini"),
-    ALL_UC_PATH(ALL_DIR.getPath() + "UserCustom.ini"),
-    ALL_US_PATH(ALL_DIR.getPath() + "UserSettings.ini"),
+    ALL_EC_PATH(ALL_DIR.path + "EnjoyCJZC.ini"),
+    ALL_UC_PATH(ALL_DIR.path + "UserCustom.ini"),
+    ALL_US_PATH(ALL_DIR.path + "UserSettings.ini"),
     IG_A_PATH("/Android/data/com.tencent.ig/files/UE4Game/ShadowTrackerExtra/ShadowTrackerExtra/Saved/SaveGames/Active.sav"),
     Hd_A_PATH("/Android/data/com.tencent.tmgp.pubgmhd/files/UE4Game/ShadowTrackerExtra/ShadowTrackerExtra/Saved/SaveGames/Active.sav"),
     HD_UC_PATH("/Android/data/com.tencent.tmgp.pubgmhd/files/UE4Game/ShadowTrackerExtra/ShadowTrackerExtra/Saved/Config/Android/UserCustom.ini"),

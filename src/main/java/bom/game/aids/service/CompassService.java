@@ -152,6 +152,7 @@ public class CompassService extends Service {
                         return;
                     }
                     compass_id = requested_id;
+                    mEditor.putInt("compass_id", compass_id).apply();
                     mWindowCompassBinding.ivCompass.setImageResource(CompassImage.getCompassImage()[compass_id]);
                     // Only images with ids 0 through 21 take the user colour. Higher ids are shown
                     // with their own colours.
@@ -245,7 +246,7 @@ public class CompassService extends Service {
         // Alpha is a percentage. For example, 100 gives a fully opaque image and 40 gives 0.4.
         mWindowCompassBinding.ivCompass.setAlpha(alpha / 100f);
         // Setting progress here fires onProgressChanged, which resizes the compass and writes
-        // "Alpha" again.
+        // "alpha" again.
         mWindowCompassSetBinding.sbCompassSetSize.setProgress(size);
         mWindowCompassSetBinding.sbCompassSetAlpha.setProgress(alpha);
 
@@ -267,7 +268,7 @@ public class CompassService extends Service {
                     intent.putExtra("bom.game.tools.ui.activity.CompassActivity.action_update_compass_set", true);
                     sendBroadcast(intent);
                 }
-                mEditor.putBoolean("Controller", true).apply();
+                mEditor.putBoolean("controller", true).apply();
             }
         } else {
             if (mCompassSetOpen) {
@@ -278,7 +279,7 @@ public class CompassService extends Service {
                     intent.putExtra("bom.game.tools.ui.activity.CompassActivity.action_update_compass_set", false);
                     sendBroadcast(intent);
                 }
-                mEditor.putBoolean("Controller", false).apply();
+                mEditor.putBoolean("controller", false).apply();
             }
         }
     }
@@ -537,7 +538,7 @@ public class CompassService extends Service {
                 int progress = seekBar.getProgress();
                 // Once the user releases the bar, the final value is saved and sent to
                 // CompassActivity so its own control shows the same size.
-                mEditor.putInt("Size", progress).apply();
+                setSize(progress);
                 if (isActivity) {
                     Intent intent = new Intent("bom.game.tools.ui.activity.CompassActivity.action_update_compass_size");
                     intent.putExtra("Size", progress);
@@ -548,7 +549,7 @@ public class CompassService extends Service {
         mWindowCompassSetBinding.sbCompassSetAlpha.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean b) {
-                mEditor.putInt("Alpha", progress).apply();
+                mEditor.putInt("alpha", progress).apply();
                 // This alpha is set on the root view. updateWindow() sets it on ivCompass, so the
                 // two multiply.
                 mCompassView.setAlpha(progress / 100f);
@@ -565,7 +566,7 @@ public class CompassService extends Service {
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
                 int progress = seekBar.getProgress();
-                mEditor.putInt("Alpha", progress).apply();
+                setAlpha(progress);
                 if (isActivity) {
                     Intent intent = new Intent("bom.game.tools.ui.activity.CompassActivity.action_update_compass_alpha");
                     intent.putExtra("Alpha", progress);

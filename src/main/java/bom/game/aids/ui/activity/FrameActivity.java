@@ -13,6 +13,7 @@ import bom.game.aids.R;
 import bom.game.aids.base.BaseAppCompatActivity;
 import bom.game.aids.databinding.ActivityFrameBinding;
 import bom.game.aids.ui.fragment.DeviceFragment;
+import bom.game.aids.ui.fragment.HomeFragment;
 import bom.game.aids.util.ShareUtils;
 
 /**
@@ -35,7 +36,7 @@ public class FrameActivity extends BaseAppCompatActivity {
             public Fragment createFragment(int position) {
                 switch (position) {
                     case 0:
-                        return new Fragment();
+                        return new HomeFragment();
                     case 1:
                         return new Fragment();
                     case 2:

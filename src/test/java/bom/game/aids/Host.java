@@ -72,5 +72,4 @@ public final class Host {
         }
         return out;
     }
-
 }

@@ -2,11 +2,19 @@ package bom.game.aids;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.pm.ProviderInfo;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.android.externalstorage.ExternalStorageProvider;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -47,5 +55,29 @@ public final class Host {
             for (int i = 0; i < group.getChildCount(); i++) out.addAll(texts(group.getChildAt(i)));
         }
         return out;
+    }
+
+    /**
+     * The host's part for game files: creates Android/data/pkg and registers the documents-provider
+     * stand-in. Returns that folder.
+     */
+    public static File gameData(String pkg) {
+        File dir = new File(Environment.getExternalStorageDirectory(), "Android/data/" + pkg);
+        dir.mkdirs();
+        ProviderInfo info = new ProviderInfo();
+        info.authority = ExternalStorageProvider.AUTHORITY;
+        info.exported = true;
+        info.grantUriPermissions = true;
+        info.readPermission = info.writePermission = android.Manifest.permission.MANAGE_DOCUMENTS;
+        Robolectric.buildContentProvider(ExternalStorageProvider.class).create(info);
+        return dir;
+    }
+
+    /** Runs the action, then waits for the app's next toast (ToastUtils) and returns its text. */
+    public static String toast(Runnable action) {
+        ShadowToast.reset();
+        action.run();
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_text)).getText().toString();
     }
 }

@@ -72,7 +72,7 @@ public class CustomActivity extends BaseAppCompatActivity {
                         // The argument order is not the item order: quality (2), frame rate (3),
                         // style (4), a fixed 0, shadow (5), then resolution (1). Each
                         // getSelectIndex call also saves that choice.
-                        int code = GameForPeace.codeGame(getSelectIndex(2),
+                        String code = GameForPeace.codeGame(getSelectIndex(2),
                                 getSelectIndex(3),
                                 getSelectIndex(4),
                                 0,

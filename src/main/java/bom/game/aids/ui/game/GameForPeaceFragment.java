@@ -271,6 +271,7 @@ public class GameForPeaceFragment extends BaseFragment<FragmentGameForPeaceBindi
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
+                                        sheetDialog.dismiss();
                                         LayoutUtils.sheetFileRepair(requireContext(), PathInfo.HD_UC_PATH.getPath(), "UserCustom.ini", "hd/UserCustom.ini");
                                     }
                                 });
@@ -430,6 +431,7 @@ public class GameForPeaceFragment extends BaseFragment<FragmentGameForPeaceBindi
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            sheetDialog.dismiss();
                             LayoutUtils.sheetFileRepair(requireContext(), PathInfo.ALL_US_PATH.getPath(), "UserSettings.ini", "hd/UserSettings.ini");
                         }
                     });

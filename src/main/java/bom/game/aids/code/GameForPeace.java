@@ -79,6 +79,15 @@ public class GameForPeace {
     }
 
     /**
+     * 把解密后的UC全文按文件格式加密写回用：[UserCustom DeviceProfile]与[BackUp DeviceProfile]两节分别加密，节头保持明文
+     */
+    public static String ucEncrypt(String text) {
+        String[] parts = text.split("\\[BackUp DeviceProfile]", 2);
+        String code = CodeEncryption.jiami(parts[0]);
+        return parts.length > 1 ? code + CodeEncryption.jiami(parts[1]).replace("[UserCustom DeviceProfile]", "[BackUp DeviceProfile]") : code;
+    }
+
+    /**
      * 仅指定画质与帧率的代码
      * @param quality   画质
      * @param fps       帧率

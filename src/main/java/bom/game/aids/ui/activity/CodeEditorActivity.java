@@ -15,8 +15,7 @@ import bom.game.aids.util.SuperFile;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
- * 代码编辑（UC/EC/US）：按文件自身的格式显示和保存。UC显示[BackUp DeviceProfile]之前解密后的代码，
- * 保存时加密后经GameForPeace.ucGame写回(保留BackUp，并删除EC)；EC的[FansCustom]节是加密的，其余明文；US为明文
+ * 代码编辑（UC/EC/US）：按文件自身的格式解密显示、加密保存。UC整份加密(节头明文)；EC只有[FansCustom]节加密；US为明文
  */
 public class CodeEditorActivity extends BaseAppCompatActivity {
     private static final String[] FILE_NAMES = {"UserCustom.ini", "EnjoyCJZC.ini", "UserSettings.ini"};
@@ -54,7 +53,7 @@ public class CodeEditorActivity extends BaseAppCompatActivity {
         new Thread(() -> {
             String text = new SuperFile(FILE_PATHS[file].getPath()).readFile();
             if (file == 0) {
-                text = CodeEncryption.jiemi(text.split("\\[BackUp DeviceProfile]")[0]);
+                text = CodeEncryption.jiemi(text);
             } else if (file == 1 && text.contains(FANS)) {
                 int i = text.indexOf(FANS);
                 text = text.substring(0, i) + CodeEncryption.jiemi(text.substring(i + FANS.length()))
@@ -75,17 +74,16 @@ public class CodeEditorActivity extends BaseAppCompatActivity {
         final String text = mBinding.edText.getText().toString();
         BottomSheetDialog sheetDialog = loadDialog();
         new Thread(() -> {
-            final int jg;
-            if (file == 0) {
-                jg = GameForPeace.ucGame(CodeEncryption.jiami(text));
-            } else {
-                int i = text.indexOf(FANS);
-                String code = file == 1 && i >= 0 ? text.substring(0, i) + CodeEncryption.jiami2(text.substring(i)) : text;
-                jg = new SuperFile(FILE_PATHS[file].getPath()).writeFile(code) ? 1 : 0;
-            }
+            int i = text.indexOf(FANS);
+            String code = file == 0 ? GameForPeace.ucEncrypt(text) : file == 1 && i >= 0 ? text.substring(0, i) + CodeEncryption.jiami2(text.substring(i)) : text;
+            final boolean b = new SuperFile(FILE_PATHS[file].getPath()).writeFile(code);
             runOnUiThread(() -> {
                 sheetDialog.dismiss();
-                GameForPeace.showUCMsg(this, jg);
+                if (b) {
+                    showInfo("保存成功");
+                } else {
+                    showError("保存失败");
+                }
             });
         }).start();
     }

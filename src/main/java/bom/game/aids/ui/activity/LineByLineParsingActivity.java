@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 逐行解析：UC文件[BackUp DeviceProfile]之前的代码解密后每行一项，保存时拼回、加密并经GameForPeace.ucGame写回
+ * 逐行解析：UC文件解密后每行一项，保存时拼回并按UC格式加密写回
  */
 public class LineByLineParsingActivity extends BaseAppCompatActivity {
     private LineByLineParsingAdapter mAdapter;
@@ -39,10 +39,14 @@ public class LineByLineParsingActivity extends BaseAppCompatActivity {
             }
             BottomSheetDialog sheetDialog = loadDialog();
             new Thread(() -> {
-                final int jg = GameForPeace.ucGame(CodeEncryption.jiami(builder.toString()));
+                final boolean b = new SuperFile(PathInfo.ALL_UC_PATH.getPath()).writeFile(GameForPeace.ucEncrypt(builder.toString()));
                 runOnUiThread(() -> {
                     sheetDialog.dismiss();
-                    GameForPeace.showUCMsg(this, jg);
+                    if (b) {
+                        showInfo("保存成功");
+                    } else {
+                        showError("保存失败");
+                    }
                 });
             }).start();
         });
@@ -51,7 +55,7 @@ public class LineByLineParsingActivity extends BaseAppCompatActivity {
         new Thread(() -> {
             String text = new SuperFile(PathInfo.ALL_UC_PATH.getPath()).readFile();
             List<LineByLineParsingItem> lists = new ArrayList<>();
-            for (String line : CodeEncryption.jiemi(text.split("\\[BackUp DeviceProfile]")[0]).split("\n")) {
+            for (String line : CodeEncryption.jiemi(text).split("\n")) {
                 lists.add(new LineByLineParsingItem(line));
             }
             runOnUiThread(() -> {

@@ -97,7 +97,7 @@ public class ConfigScreensTest {
             Host.waitFor(() -> b.edText.length() > 0);
             assertEquals(text.replace(from[i], to[i]), b.edText.getText().toString());
         }
-        // each file is kept in its own format: UC encrypted before the untouched backup, EC's FansCustom encrypted
+        // each file is kept in its own format: both UC sections encrypted under plain headers, only EC's FansCustom encrypted
         assertEquals(CodeEncryption.jiami(CodeEncryption.jiemi(GameForPeace.codeGameK(2, 0)).replace(from[0], to[0])) + BACKUP, read("UserCustom.ini"));
         assertEquals(GameForPeace.codeGameECK(CodeEncryption.jiami(CodeEncryption.jiemi(GameForPeace.codeGameK(1, 5)).replace(from[1], to[1]))), read("EnjoyCJZC.ini"));
         assertEquals("[SoundQuality]\n+CVars=SoundQualityType=2\n", read("UserSettings.ini"));
@@ -105,5 +105,59 @@ public class ConfigScreensTest {
         assertEquals("复制成功", Host.toast(b.ivCopy::performClick));
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(b.edText.getText().toString(), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
+    public void lineByLineListsEditsSavesAndRereads() throws Exception {
+        write("UserCustom.ini", GameForPeace.codeGameK(2, 0) + "\n" + BACKUP);
+        RecyclerView rv = Robolectric.buildActivity(LineByLineParsingActivity.class).setup().get().findViewById(R.id.rv_list);
+        Host.waitFor(() -> rv.getChildCount() > 0);
+        assertEquals("代码头部", ((TextView) rv.getChildAt(0).findViewById(R.id.tv_key)).getText().toString());
+        EditText line = row(rv, "+CVars=r.MobileContentScaleFactor=1.0").findViewById(R.id.ed_value);
+        line.setText("+CVars=r.MobileContentScaleFactor=2.0");
+        assertEquals("保存成功", Host.toast(((Activity) rv.getContext()).findViewById(R.id.iv_save)::performClick));
+        assertTrue(read("UserCustom.ini").endsWith(BACKUP));
+
+        RecyclerView again = Robolectric.buildActivity(LineByLineParsingActivity.class).setup().get().findViewById(R.id.rv_list);
+        Host.waitFor(() -> again.getChildCount() > 0);
+        assertEquals("分辨率 值0.75-3.0(新版2k为1.48)", ((TextView) row(again, "+CVars=r.MobileContentScaleFactor=2.0").findViewById(R.id.tv_key)).getText().toString());
+    }
+
+    @Test
+    public void customKeepsChoicesAndAppliesThemToUcAndUs() throws Exception {
+        Activity activity = Robolectric.buildActivity(CustomActivity.class).setup().get();
+        RecyclerView rv = activity.findViewById(R.id.rv_custom);
+        Host.waitFor(() -> rv.getChildCount() == 6);
+        int[] choice = {7, 3, 5, 4, 1, 3};
+        for (int i = 0; i < 6; i++) {
+            ((Spinner) rv.getChildAt(i).findViewById(R.id.s_select)).setSelection(choice[i]);
+        }
+        Host.waitFor(() -> true);
+        assertEquals("文件不存在", Host.toast(activity.findViewById(R.id.cv_use)::performClick));
+
+        write("UserCustom.ini", "[UserCustom DeviceProfile]\n" + BACKUP);
+        assertEquals("配置成功", Host.toast(activity.findViewById(R.id.cv_use)::performClick));
+        assertEquals(GameForPeace.codeGame(3, 5, 4, 0, 1, 7) + "\n" + BACKUP, read("UserCustom.ini"));
+        assertEquals("[SoundQuality]\n+CVars=SoundQualityType=2\n\n\n", read("UserSettings.ini"));
+        MMKV mmkv = MMKV.mmkvWithID("hd_custom");
+        for (int i = 0; i < 6; i++) {
+            assertEquals(choice[i], mmkv.decodeInt("custom_" + (i + 1), 0));
+        }
+
+        RecyclerView again = Robolectric.buildActivity(CustomActivity.class).setup().get().findViewById(R.id.rv_custom);
+        Host.waitFor(() -> again.getChildCount() == 6);
+        assertEquals("1920x1080", ((Spinner) again.getChildAt(0).findViewById(R.id.s_select)).getSelectedItem());
+        assertEquals("超高", ((Spinner) again.getChildAt(5).findViewById(R.id.s_select)).getSelectedItem());
+    }
+
+    @Test
+    public void visualizationShowsValuesBeforeTheBackupOrDefaults() throws Exception {
+        write("UserCustom.ini", GameForPeace.codeGameK(2, 4) + "[BackUp DeviceProfile]\n"
+                + GameForPeace.codeGameK(0, 0).replace("[UserCustom DeviceProfile]\n", ""));
+        RecyclerView rv = Robolectric.buildActivity(VisualizationActivity.class).setup().get().findViewById(R.id.rv_visualization);
+        Host.waitFor(() -> rv.getChildCount() == 21);
+        assertTrue(((RadioButton) row(rv, "游戏画质品质=2").findViewById(R.id.rb_3)).isChecked());
+        assertTrue(((RadioButton) row(rv, "游戏帧率=60").findViewById(R.id.rb_5)).isChecked());
+        assertTrue(((RadioButton) row(rv, "游戏抗锯齿开关=null").findViewById(R.id.rb_1)).isChecked());
     }
 }

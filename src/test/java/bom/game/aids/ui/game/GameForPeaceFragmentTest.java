@@ -134,6 +134,9 @@ public class GameForPeaceFragmentTest {
             Dialog sheet = ShadowDialog.getLatestDialog();
             assertEquals("修复成功", Host.toast(sheet.findViewById(R.id.lin_repair)::performClick));
         }
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            assertFalse(dialog.isShowing()); // no loading sheet is left behind the repair
+        }
         assertEquals("[SoundQuality]\n+CVars=SoundQualityType=0\n", read("UserSettings.ini"));
         assertEquals("[UserCustom DeviceProfile]\n[BackUp DeviceProfile]\n", read("UserCustom.ini"));
 

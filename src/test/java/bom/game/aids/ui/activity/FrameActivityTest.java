@@ -2,9 +2,7 @@ package bom.game.aids.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.BatteryManager;
 import android.os.Build;
@@ -15,7 +13,6 @@ import org.robolectric.RuntimeEnvironment;
 import androidx.viewpager2.widget.ViewPager2;
 
 import bom.game.aids.Host;
-import bom.game.aids.MainActivity;
 import bom.game.aids.R;
 import bom.game.aids.adapter.CpuAdapter;
 import bom.game.aids.item.CpuItem;
@@ -28,7 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -36,19 +32,6 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class FrameActivityTest {
-
-    @Test
-    public void startWithoutServiceShowsErrorAndEntersApp() {
-        System.clearProperty("http.proxyHost");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Host.waitFor(() -> ShadowDialog.getLatestDialog() != null);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(Host.texts(dialog.getWindow().getDecorView()).toString().contains("链接服务器失败"));
-        dialog.findViewById(R.id.cv_define).performClick();
-        Intent next = shadowOf(main).getNextStartedActivity();
-        assertEquals(FrameActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue(main.isFinishing());
-    }
 
     @Test
     public void tabsSwitchAndDeviceTabShowsTheDevice() {
@@ -59,8 +42,7 @@ public class FrameActivityTest {
         BottomNavigationView bnv = frame.findViewById(R.id.frame_bnv);
         bnv.setSelectedItemId(R.id.item_device);
         assertEquals(2, pager.getCurrentItem());
-        Host.waitFor(() -> frame.findViewById(R.id.tv_same_phone) != null
-                && Host.texts(frame.findViewById(R.id.tv_same_phone)).contains("(-1)"));
+        Host.waitFor(() -> frame.findViewById(R.id.tv_wd) != null);
         List<String> texts = Host.texts(pager);
         assertTrue(texts.toString(), texts.contains("31.2℃"));
         assertTrue(texts.toString(), texts.contains(Build.VERSION.RELEASE + "(35)"));

@@ -17,6 +17,7 @@ import com.android.externalstorage.ExternalStorageProvider;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -33,16 +34,18 @@ public final class Host {
 
     /**
      * Registers the documents-provider stand-in (the device's part) and makes the game's data
-     * folder, whose tree the app reaches it through.
+     * folder, whose tree the app reaches it through; returns that folder.
      */
-    public static void registerStorage(String gamePackage) {
-        new File(Environment.getExternalStorageDirectory(), "Android/data/" + gamePackage).mkdirs();
+    public static File registerStorage(String gamePackage) {
+        File dir = new File(Environment.getExternalStorageDirectory(), "Android/data/" + gamePackage);
+        dir.mkdirs();
         ProviderInfo info = new ProviderInfo();
         info.authority = ExternalStorageProvider.AUTHORITY;
         info.exported = true;
         info.grantUriPermissions = true;
         info.readPermission = info.writePermission = Manifest.permission.MANAGE_DOCUMENTS;
         Robolectric.buildContentProvider(ExternalStorageProvider.class).create(info);
+        return dir;
     }
 
     /**
@@ -84,5 +87,13 @@ public final class Host {
             for (int i = 0; i < group.getChildCount(); i++) out.addAll(texts(group.getChildAt(i)));
         }
         return out;
+    }
+
+    /** Runs the action, then waits for the app's next toast (ToastUtils) and returns its text. */
+    public static String toast(Runnable action) {
+        ShadowToast.reset();
+        action.run();
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_text)).getText().toString();
     }
 }

@@ -13,6 +13,9 @@ import bom.game.aids.R;
 import bom.game.aids.base.BaseAppCompatActivity;
 import bom.game.aids.databinding.ActivityFrameBinding;
 import bom.game.aids.ui.fragment.DeviceFragment;
+import bom.game.aids.ui.fragment.GameFragment;
+import bom.game.aids.ui.fragment.HomeFragment;
+import bom.game.aids.ui.fragment.UserFragment;
 import bom.game.aids.util.ShareUtils;
 
 /**
@@ -35,13 +38,13 @@ public class FrameActivity extends BaseAppCompatActivity {
             public Fragment createFragment(int position) {
                 switch (position) {
                     case 0:
-                        return new Fragment();
+                        return new HomeFragment();
                     case 1:
-                        return new Fragment();
+                        return new GameFragment();
                     case 2:
                         return new DeviceFragment();
                     default:
-                        return new Fragment();
+                        return new UserFragment();
                 }
             }
 

@@ -9,21 +9,21 @@ import android.widget.RadioButton;
 
 import bom.game.aids.Host;
 import bom.game.aids.R;
+import bom.game.aids.ServiceTest;
+import bom.game.aids.stub.WebServiceStandIn;
 import bom.game.aids.util.ByteArr;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.util.HashSet;
 import java.util.Set;
 
-@RunWith(RobolectricTestRunner.class)
-public class UamVisualizationActivityTest {
+public class UamVisualizationActivityTest extends ServiceTest {
     private File config;
     private UamVisualizationActivity activity;
 
@@ -56,5 +56,26 @@ public class UamVisualizationActivityTest {
             }
         }
         assertEquals(15, written.size());
+    }
+
+    @Test
+    public void repairIsGatedThenRenamesConfigAndRecreatesItsFiles() throws Exception {
+        File engine = new File(config, "Android/Engine.ini");
+        engine.getParentFile().mkdirs();
+        Files.write(engine.toPath(), "r.x=1".getBytes());
+        activity.findViewById(R.id.tv_repair).performClick();
+        Host.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.cv_pay) != null);
+        assertEquals(5, engine.length());
+        WebServiceStandIn.setMember(DEVICE, 30L);
+        try {
+            assertEquals("修复成功，请重新启动一次暗区突围", Host.toast(() -> activity.findViewById(R.id.tv_repair).performClick()));
+        } finally {
+            WebServiceStandIn.setMember(DEVICE, null);
+        }
+        File[] moved = config.getParentFile().listFiles((dir, name) -> name.matches("config\\d{6}"));
+        assertEquals(1, moved.length);
+        assertEquals(5, new File(moved[0], "Android/Engine.ini").length());
+        assertEquals(7, new File(config, "Android").list().length);
+        assertEquals(0, engine.length());
     }
 }

@@ -26,6 +26,14 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
+        FrameActivity frame = launch();
+        View page = ((ViewPager2) frame.findViewById(R.id.vp2)).getChildAt(0);
+        System.out.println("Activity: " + frame.getClass().getName());
+        System.out.println("Shown tab: " + Host.texts(page));
+    }
+
+    /** The start's path to FrameActivity (also the whole-app tour's). */
+    static FrameActivity launch() throws Exception {
         WebServiceStandIn.start();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Host.waitFor(() -> main.isFinishing() || ShadowDialog.getLatestDialog() != null);
@@ -37,8 +45,6 @@ public class AppStart {
         Intent next = shadowOf(main).getNextStartedActivity();
         FrameActivity frame = Robolectric.buildActivity(FrameActivity.class, next).setup().get();
         Host.waitFor(() -> true);
-        View page = ((ViewPager2) frame.findViewById(R.id.vp2)).getChildAt(0);
-        System.out.println("Activity: " + frame.getClass().getName());
-        System.out.println("Shown tab: " + Host.texts(page));
+        return frame;
     }
 }

@@ -74,11 +74,18 @@ public final class Host {
         return out;
     }
 
-    /** Runs the action, then waits for the app's next toast (ToastUtils) and returns its text. */
+    /** Waits for the app's next toast (ToastUtils posts it to the main looper) and returns its text. */
+    public static String toast() {
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        String text = ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_text)).getText().toString();
+        ShadowToast.reset();
+        return text;
+    }
+
+    /** Runs the action and returns the text of the toast it shows. */
     public static String toast(Runnable action) {
         ShadowToast.reset();
         action.run();
-        waitFor(() -> ShadowToast.getLatestToast() != null);
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_text)).getText().toString();
+        return toast();
     }
 }

@@ -3,14 +3,11 @@ package bom.game.aids;
 import android.app.Dialog;
 import android.os.Environment;
 import android.view.View;
-import android.widget.TextView;
-import android.widget.Toast;
 
 import bom.game.aids.data.PathInfo;
 import bom.game.aids.util.SavUtils;
 
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -100,18 +97,9 @@ public final class SavFile {
         return map.get(key);
     }
 
-    /** The text of the latest toast (ToastUtils), or null. */
-    public static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        return toast == null ? null : ((TextView) toast.getView().findViewById(R.id.tv_text)).getText().toString();
-    }
-
     /** Clicks the view id under root and waits for the next toast; returns its text. */
     public static String click(View root, int id) {
-        int count = ShadowToast.shownToastCount();
-        root.findViewById(id).performClick();
-        Host.waitFor(() -> ShadowToast.shownToastCount() > count);
-        return toast();
+        return Host.toast(() -> root.findViewById(id).performClick());
     }
 
     /** Waits for the shown dialog that holds the view id. */

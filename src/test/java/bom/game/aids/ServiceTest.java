@@ -11,7 +11,6 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 /**
  * Base of the tests that talk to the web service: starts its stand-in, gives the device an Android
@@ -26,14 +25,6 @@ public abstract class ServiceTest {
         WebServiceStandIn.start();
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
                 Settings.Secure.ANDROID_ID, DEVICE);
-    }
-
-    /** Waits for the next ToastUtils toast (posted to the main looper) and returns its text. */
-    protected static String toast() {
-        Host.waitFor(() -> ShadowToast.getLatestToast() != null);
-        String text = String.join("", Host.texts(ShadowToast.getLatestToast().getView()));
-        ShadowToast.reset();
-        return text;
     }
 
     /** The app's installed version code, as the update checks send it. */

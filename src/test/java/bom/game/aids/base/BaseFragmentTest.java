@@ -21,7 +21,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 /** The sheets behind the membership gate, opened directly. */
 @RunWith(RobolectricTestRunner.class)
@@ -73,9 +72,6 @@ public class BaseFragmentTest {
         assertEquals(3, SavFile.get("FPSLevel"));
 
         SavFile.put(null);
-        int count = ShadowToast.shownToastCount();
-        fragment.loadTAFPS();
-        Host.waitFor(() -> ShadowToast.shownToastCount() > count);
-        assertEquals("配置失败：文件不存在", SavFile.toast());
+        assertEquals("配置失败：文件不存在", Host.toast(fragment::loadTAFPS));
     }
 }

@@ -7,20 +7,16 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Environment;
-import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.documentfile.provider.DocumentFile;
 
 import bom.game.aids.Host;
-import bom.game.aids.R;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
@@ -83,8 +79,6 @@ public class SuperFileTest {
         Thread thread = new Thread(() -> ToastUtils.showError(RuntimeEnvironment.getApplication(), "数据异常"));
         thread.start();
         thread.join();
-        Host.waitFor(() -> ShadowToast.getLatestToast() != null);
-        Toast toast = ShadowToast.getLatestToast();
-        assertEquals("数据异常", ((TextView) toast.getView().findViewById(R.id.tv_text)).getText().toString());
+        assertEquals("数据异常", Host.toast());
     }
 }

@@ -25,7 +25,7 @@ public class AboutActivityTest extends ServiceTest {
         assertEquals(UpdateLogActivity.class.getName(), shadowOf(about).getNextStartedActivity().getComponent().getClassName());
         //已是最新：显示服务端的 msg
         about.findViewById(R.id.lin_check_for_updates).performClick();
-        assertEquals("当前已是最新版本1.0.7", toast());
+        assertEquals("当前已是最新版本1.0.7", Host.toast());
         //有新版本：更新弹窗
         setVersionCode(7);
         about.findViewById(R.id.lin_check_for_updates).performClick();

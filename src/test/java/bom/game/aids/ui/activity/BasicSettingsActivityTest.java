@@ -17,7 +17,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h6000dp") // every row laid out
@@ -25,10 +24,12 @@ public class BasicSettingsActivityTest {
 
     /** Picks an item of the shown choice dialog; with toast, waits for the next toast and returns it. */
     static String pick(int item, boolean toast) {
-        int count = ShadowToast.shownToastCount();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, item, item);
-        if (toast) Host.waitFor(() -> ShadowToast.shownToastCount() > count);
-        return SavFile.toast();
+        Runnable click = () -> ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, item, item);
+        if (!toast) {
+            click.run();
+            return null;
+        }
+        return Host.toast(click);
     }
 
     @Test

@@ -1,5 +1,7 @@
 package bom.game.aids.ui.activity;
 
+import static bom.game.aids.ui.game.GameForPeaceFragmentTest.read;
+import static bom.game.aids.ui.game.GameForPeaceFragmentTest.write;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,12 +18,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import bom.game.aids.App;
 import bom.game.aids.Host;
 import bom.game.aids.R;
 import bom.game.aids.code.CodeEncryption;
 import bom.game.aids.code.GameForPeace;
 import bom.game.aids.databinding.ActivityCodeEditorBinding;
+import bom.game.aids.ui.game.GameForPeaceFragmentTest;
 
 import com.tencent.mmkv.MMKV;
 
@@ -33,8 +35,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.io.File;
-import java.nio.file.Files;
 
 /**
  * The config-file screens (code editor, line-by-line, custom, visualization) on the game's files,
@@ -44,21 +44,9 @@ import java.nio.file.Files;
 @Config(qualifiers = "h4000dp")
 public class ConfigScreensTest {
     private static final String BACKUP = "[BackUp DeviceProfile]\n+CVars=48\n";
-    private File dir;
-
     @Before
     public void setUp() {
-        App.setGamePackageName("com.tencent.tmgp.pubgmhd");
-        dir = new File(Host.registerStorage("com.tencent.tmgp.pubgmhd"), "files/UE4Game/ShadowTrackerExtra/ShadowTrackerExtra/Saved/Config/Android");
-        dir.mkdirs();
-    }
-
-    private void write(String name, String text) throws Exception {
-        Files.writeString(new File(dir, name).toPath(), text);
-    }
-
-    private String read(String name) throws Exception {
-        return Files.readString(new File(dir, name).toPath());
+        new GameForPeaceFragmentTest().setUp();
     }
 
     /** The row of a RecyclerView holding a view with this text. */

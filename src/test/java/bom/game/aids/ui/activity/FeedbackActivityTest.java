@@ -22,12 +22,12 @@ public class FeedbackActivityTest extends ServiceTest {
         RecyclerView list = feedback.findViewById(R.id.rv_feedback);
         Host.waitFor(() -> list.getAdapter() != null);
         feedback.findViewById(R.id.tv_submit_to).performClick();
-        assertEquals("请输入反馈内容", toast());
+        assertEquals("请输入反馈内容", Host.toast());
 
         //ASCII：HttpRequest 按平台字符集写请求体
         ((EditText) feedback.findViewById(R.id.ed_text)).setText("FPS 90 crashes after quality change");
         feedback.findViewById(R.id.tv_submit_to).performClick();
-        assertEquals("反馈成功，我们会尽快处理", toast());
+        assertEquals("反馈成功，我们会尽快处理", Host.toast());
         Host.waitFor(() -> list.getAdapter().getItemCount() == 1);
         Host.waitFor(() -> Host.texts(list).contains("FPS 90 crashes after quality change"));
         assertTrue(((EditText) feedback.findViewById(R.id.ed_text)).getText().toString().isEmpty());

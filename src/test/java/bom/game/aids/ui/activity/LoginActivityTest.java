@@ -7,6 +7,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import bom.game.aids.R;
+import bom.game.aids.Host;
 import bom.game.aids.ServiceTest;
 
 import org.junit.Test;
@@ -32,19 +33,19 @@ public class LoginActivityTest extends ServiceTest {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         assertEquals("0000登录", rows(login));
         login.findViewById(R.id.tv_login).performClick();
-        assertEquals("请输入账号", toast());
+        assertEquals("请输入账号", Host.toast());
         type(login, "user", "gamer01");
         type(login, "password", "pw123456");
         login.findViewById(R.id.tv_login).performClick();
-        assertEquals("账号不存在", toast());
+        assertEquals("账号不存在", Host.toast());
 
         login.findViewById(R.id.tv_register).performClick();
         assertEquals("1111注册", rows(login));
         login.findViewById(R.id.tv_get).performClick();
-        assertEquals("短信服务未开通", toast());
+        assertEquals("短信服务未开通", Host.toast());
         type(login, "qrmm", "pw123456");
         login.findViewById(R.id.tv_login).performClick();
-        assertEquals("验证码错误", toast());
+        assertEquals("验证码错误", Host.toast());
 
         login.findViewById(R.id.tv_retrieve).performClick();
         assertEquals("0110找回密码", rows(login));

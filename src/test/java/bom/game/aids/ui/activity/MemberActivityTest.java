@@ -23,12 +23,12 @@ public class MemberActivityTest extends ServiceTest {
         assertEquals("未开通", time.getText().toString());
 
         member.findViewById(R.id.lin_open_member).performClick();
-        assertEquals("请输入卡密", toast());
+        assertEquals("请输入卡密", Host.toast());
         ((EditText) member.findViewById(R.id.ed_cami)).setText("GT-8F3K-2Q7M");
         member.findViewById(R.id.lin_open_member).performClick();
-        assertEquals("卡密无效", toast());
+        assertEquals("卡密无效", Host.toast());
         member.findViewById(R.id.lin_shopping).performClick();
-        assertEquals("暂无购买渠道", toast());
+        assertEquals("暂无购买渠道", Host.toast());
 
         member.findViewById(R.id.tv_changeBinding).performClick();
         assertEquals(ChangeBindingActivity.class.getName(), shadowOf(member).getNextStartedActivity().getComponent().getClassName());

@@ -6,14 +6,12 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
-import android.content.pm.ProviderInfo;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Environment;
@@ -30,7 +28,6 @@ import bom.game.aids.code.GameForPeace;
 import bom.game.aids.data.PathInfo;
 import bom.game.aids.ui.activity.FrameActivity;
 
-import com.android.externalstorage.ExternalStorageProvider;
 import com.tencent.mmkv.MMKV;
 
 import org.junit.Before;
@@ -61,13 +58,8 @@ public class HomeFragmentTest {
     public void setUp() {
         // Robolectric lists no storage volume; the permission check (isExternalStorageManager) reads the first
         ShadowEnvironment.addExternalDir("primary");
+        Host.registerStorage(HD);
         ucFile.getParentFile().mkdirs();
-        ProviderInfo info = new ProviderInfo();
-        info.authority = ExternalStorageProvider.AUTHORITY;
-        info.exported = true;
-        info.grantUriPermissions = true;
-        info.readPermission = info.writePermission = Manifest.permission.MANAGE_DOCUMENTS;
-        Robolectric.buildContentProvider(ExternalStorageProvider.class).create(info);
     }
 
     /** Installs a game with a label, an icon and a launcher activity. */

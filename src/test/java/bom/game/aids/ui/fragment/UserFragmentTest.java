@@ -52,7 +52,7 @@ public class UserFragmentTest extends ServiceTest {
         WebServiceStandIn.setMember(DEVICE, null);
         assertEquals("已经成为会员30天", ((TextView) frame.findViewById(R.id.tv_time)).getText().toString());
         frame.findViewById(R.id.lin_server).performClick();
-        assertEquals("复制成功", toast());
+        assertEquals("复制成功", Host.toast());
         ClipboardManager clipboard = (ClipboardManager) frame.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("QQ:123456789", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
@@ -68,7 +68,7 @@ public class UserFragmentTest extends ServiceTest {
             assertEquals(screens[i].getName(), shadowOf(frame).getNextStartedActivity().getComponent().getClassName());
         }
         frame.findViewById(R.id.lin_welfare).performClick();
-        assertEquals("正在努力开发中...", toast());
+        assertEquals("正在努力开发中...", Host.toast());
         assertNull(shadowOf(frame).getNextStartedActivity());
     }
 }

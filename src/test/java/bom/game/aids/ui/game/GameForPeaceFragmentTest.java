@@ -31,8 +31,9 @@ import java.nio.file.Files;
  */
 @RunWith(RobolectricTestRunner.class)
 public class GameForPeaceFragmentTest {
-    private File dir;
+    private static File dir;
 
+    /** Selects the game and makes its config folder, which the app reaches through the stand-in. */
     @Before
     public void setUp() {
         App.setGamePackageName("com.tencent.tmgp.pubgmhd");
@@ -40,11 +41,11 @@ public class GameForPeaceFragmentTest {
         dir.mkdirs();
     }
 
-    private void write(String name, String text) throws Exception {
+    public static void write(String name, String text) throws Exception {
         Files.writeString(new File(dir, name).toPath(), text);
     }
 
-    private String read(String name) throws Exception {
+    public static String read(String name) throws Exception {
         return Files.readString(new File(dir, name).toPath());
     }
 

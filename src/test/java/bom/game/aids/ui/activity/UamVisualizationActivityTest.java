@@ -2,7 +2,6 @@ package bom.game.aids.ui.activity;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.os.Environment;
 import android.widget.RadioButton;

@@ -13,6 +13,7 @@ import bom.game.aids.R;
 import bom.game.aids.base.BaseAppCompatActivity;
 import bom.game.aids.databinding.ActivityFrameBinding;
 import bom.game.aids.ui.fragment.DeviceFragment;
+import bom.game.aids.ui.fragment.GameFragment;
 import bom.game.aids.ui.fragment.HomeFragment;
 import bom.game.aids.ui.fragment.UserFragment;
 import bom.game.aids.util.ShareUtils;
@@ -39,7 +40,7 @@ public class FrameActivity extends BaseAppCompatActivity {
                     case 0:
                         return new HomeFragment();
                     case 1:
-                        return new Fragment();
+                        return new GameFragment();
                     case 2:
                         return new DeviceFragment();
                     default:

@@ -18,8 +18,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The start (README): Robolectric hosts the app. Starts the web-service stand-in, launches
- * MainActivity, follows it to FrameActivity and prints the visible screen.
+ * The start (README): Robolectric hosts the app. Starts the web-service stand-in, registers the
+ * documents-provider stand-in, launches MainActivity, follows it to FrameActivity and prints the visible screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStart {
@@ -35,6 +35,7 @@ public class AppStart {
     /** The start's path to FrameActivity (also the whole-app tour's). */
     static FrameActivity launch() throws Exception {
         WebServiceStandIn.start();
+        Host.registerStorage("bom.game.aids");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Host.waitFor(() -> main.isFinishing() || ShadowDialog.getLatestDialog() != null);
         if (!main.isFinishing()) {

@@ -3,13 +3,8 @@
 package com.github.mikephil.charting.components;
 
 public abstract class ComponentBase {
-    private boolean enabled = true;
 
+    /** The app hides every part that has this switch, and the stand-in draws none of them. */
     public void setEnabled(boolean enabled) {
-        this.enabled = enabled;
-    }
-
-    public boolean isEnabled() {
-        return enabled;
     }
 }

@@ -1,22 +1,17 @@
 // Stand-in (stubs/): MPAndroidChart cannot be used here because it is not served to this build;
-// only the members this app calls.
-// The range set here scales the bars even when the axis itself is disabled (hidden).
+// only the members this app calls. The range scales the bars even while the axis is hidden.
 package com.github.mikephil.charting.components;
 
 public class YAxis extends ComponentBase {
     private float minimum;
-    private float maximum;
-    private boolean minimumSet;
-    private boolean maximumSet;
+    private float maximum = 100;
 
     public void setAxisMinimum(float min) {
         minimum = min;
-        minimumSet = true;
     }
 
     public void setAxisMaximum(float max) {
         maximum = max;
-        maximumSet = true;
     }
 
     public float getAxisMinimum() {
@@ -25,15 +20,5 @@ public class YAxis extends ComponentBase {
 
     public float getAxisMaximum() {
         return maximum;
-    }
-
-    /** False until setAxisMinimum is called; the chart then starts at min(0, lowest y). */
-    public boolean isAxisMinimumSet() {
-        return minimumSet;
-    }
-
-    /** False until setAxisMaximum is called; the chart then ends at the highest y. */
-    public boolean isAxisMaximumSet() {
-        return maximumSet;
     }
 }

@@ -3,11 +3,4 @@
 package com.github.mikephil.charting.formatter;
 
 public class ValueFormatter {
-    /** Shows the value as a number, without a trailing ".0" for whole numbers. */
-    public String getFormattedValue(float value) {
-        if (value == (long) value) {
-            return String.valueOf((long) value);
-        }
-        return String.valueOf(value);
-    }
 }

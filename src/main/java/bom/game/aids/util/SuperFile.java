@@ -146,13 +146,8 @@ public class SuperFile {
 
     /** Copies an asset over this file (created if missing). */
     public boolean copyAssets(Context context, String assetPath) {
-        try (InputStream in = context.getAssets().open(assetPath); OutputStream out = openOutput()) {
-            byte[] buffer = new byte[8192];
-            int len;
-            while ((len = in.read(buffer)) != -1) {
-                out.write(buffer, 0, len);
-            }
-            return true;
+        try (InputStream in = context.getAssets().open(assetPath)) {
+            return writeFileToByte(readAll(in));
         } catch (Exception e) {
             return fail(e);
         }

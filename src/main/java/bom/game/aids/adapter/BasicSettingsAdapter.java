@@ -224,7 +224,7 @@ public class BasicSettingsAdapter extends BaseAdapter<BasicSettingsAdapter.MyVie
                 holder.view.sFolat.setMin(item.getSeekBarMin());
                 Log.e("TAG", "onBindViewHolder: " + item.getValue());
                 if (item.getValue() instanceof Float) {
-                    int values = (int) ((float) item.getValue() * 100);
+                    int values = Math.round((float) item.getValue() * 100);
                     holder.view.sFolat.setProgress(values);
                     holder.view.tvFolat.setText(values + "%");
                 } else {

@@ -168,6 +168,10 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment {
 
     //开通会员
     protected void loadMember(boolean isPay, boolean isShare, boolean isTask) {
+        // No way at all: a broken file's repair sheet is showing instead
+        if (!isPay && !isShare && !isTask) {
+            return;
+        }
         BottomSheetDialog sheetDialog = new BottomSheetDialog(requireContext(), R.style.SheetDialogTheme);
         SheetOpenMemberBinding loadingBinding = SheetOpenMemberBinding.inflate(getLayoutInflater());
         sheetDialog.setContentView(loadingBinding.getRoot());
@@ -467,13 +471,13 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment {
 
     /**
      * Scales a stored value to hundredths for the seek bar. 1.5f gives 150, Integer 2 gives 200,
-     * and any other type or null gives 0. Floats are truncated, so 0.999f gives 99.
+     * and any other type or null gives 0. Floats are rounded, so 1.05f gives 105.
      */
     private int getFloat2Int(Object obj) {
         int param = 0;
         if (obj instanceof Float) {
             float objFloat = (Float) obj;
-            param = (int) (objFloat * 100);
+            param = Math.round(objFloat * 100);
         } else if (obj instanceof Integer) {
             param = ((int) obj) * 100;
         }

@@ -550,9 +550,8 @@ public class CompassService extends Service {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean b) {
                 mEditor.putInt("alpha", progress).apply();
-                // This alpha is set on the root view. updateWindow() sets it on ivCompass, so the
-                // two multiply.
-                mCompassView.setAlpha(progress / 100f);
+                // Set on ivCompass, as updateWindow() does, so the drawn alpha is the chosen one.
+                mWindowCompassBinding.ivCompass.setAlpha(progress / 100f);
                 if (mCompassOpen) {
                     mWindowManager.updateViewLayout(mCompassView, mCompassLayoutParams);
                 }

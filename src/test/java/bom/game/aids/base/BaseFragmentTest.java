@@ -33,14 +33,14 @@ public class BaseFragmentTest {
 
     @Test
     public void brightnessSheetClampsAndWritesHundredths() throws Exception {
-        SavFile.put(SavFile.top("ScreenLightness", 2.5f, "TpViewValue", 90));
+        SavFile.put(SavFile.top("ScreenLightness", 1.05f, "TpViewValue", 90));
         PubgFragment fragment = PubgFragmentTest.start();
         fragment.loadBrightnessImprovement();
         Dialog dialog = sheet(R.id.tv_size666);
         SeekBar bar = dialog.findViewById(R.id.sb_wide_angle);
         TextView shown = dialog.findViewById(R.id.tv_wide_angle);
         EditText typed = dialog.findViewById(R.id.ed_value);
-        assertEquals("250", shown.getText().toString());
+        assertEquals("105", shown.getText().toString());
         dialog.findViewById(R.id.tv_size666).performClick();
         dialog.findViewById(R.id.tvad10).performClick();
         assertEquals("676", shown.getText().toString());

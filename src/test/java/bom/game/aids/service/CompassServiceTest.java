@@ -110,6 +110,7 @@ public class CompassServiceTest {
         send(CompassService.ACTION_ACTIVITY_COMPASS_CLOSE_LAMP);
         assertEquals(350, window(R.id.rl_back).getLayoutParams().width);
         assertEquals(350, size.getProgress());
+        assertEquals(0.4f, compass().getAlpha() * window(R.id.rl_back).getAlpha(), 0.001f);
         assertEquals(350, prefs.getInt("size", 0));
         assertEquals(40, prefs.getInt("alpha", 0));
     }

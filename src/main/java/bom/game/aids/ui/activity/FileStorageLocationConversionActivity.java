@@ -81,9 +81,10 @@ public class FileStorageLocationConversionActivity extends BaseAppCompatActivity
                     lists.add(new WordsItem(textValue, str, mbStr + "MB", name));
                 }
 
-                // listFiles returns null when the folder is missing or unreadable, and the loop
-                // below does not check for that.
                 File[] files = new File(Environment.getExternalStorageDirectory() + PathInfo.M_WORLDS_OUT.getPath()).listFiles();
+                if (files == null) {
+                    files = new File[0];
+                }
                 List<WordsItem> lists1 = new ArrayList<>();
                 for (int i = 0; i < files.length; i++) {
                     String name = files[i].getName();

@@ -119,9 +119,10 @@ public class VisualizationActivity extends BaseAppCompatActivity {
                 break;
             }
             for (int i = 0; i < data.size(); i++) {
-                // This is a substring match. If the key appears on several lines before the backup
+                // The key is matched with its "=", so r.UserQualitySettingTA never matches
+                // r.UserQualitySetting. If the key appears on several lines before the backup
                 // marker, the last one wins.
-                if (value.contains(data.get(i).getKey())) {
+                if (value.contains(data.get(i).getKey() + "=")) {
                     String s = StringUtils.cutText(value, data.get(i).getKey() + "=", null);
                     // When r.MobileHDR is 1, quality is shown as "21", the HDR option. That flag
                     // is looked up in the whole text, including any backup section, and its first

@@ -35,7 +35,7 @@ public class BasicSettingsActivityTest {
     @Test
     public void loadsChangesAndAppliesACategory() throws Exception {
         Host.registerStorage(SavFile.PKG);
-        SavFile.put(SavFile.top("AimAssist", false, "JoystickSprintParam", 0.5f, "Gyroscope", 2, "QuasiMirrorSwitch", true));
+        SavFile.put(SavFile.top("AimAssist", false, "JoystickSprintParam", 0.53f, "Gyroscope", 2, "QuasiMirrorSwitch", true));
         BasicSettingsActivity activity = Robolectric.buildActivity(BasicSettingsActivity.class).setup().get();
         RecyclerView rv = activity.findViewById(R.id.rv_basic_settings);
         activity.findViewById(R.id.fab_operate).performClick();
@@ -48,7 +48,7 @@ public class BasicSettingsActivityTest {
         int white = activity.getColor(R.color.colorWhite);
         assertEquals(white, button(rv, 0, R.id.tv_title_1).getCurrentTextColor()); // AimAssist off
         assertEquals(white, button(rv, 1, R.id.tv_title_2).getCurrentTextColor()); // QuasiMirrorSwitch on
-        assertEquals("50%", button(rv, 8, R.id.tv_folat).getText().toString());
+        assertEquals("53%", button(rv, 8, R.id.tv_folat).getText().toString());
         assertEquals(white, button(rv, 10, R.id.tv_title_3).getCurrentTextColor()); // Gyroscope 2
 
         button(rv, 0, R.id.tv_title_2).performClick();
@@ -58,7 +58,7 @@ public class BasicSettingsActivityTest {
         assertEquals(true, SavFile.get("AimAssist"));
         assertEquals(0, SavFile.get("Gyroscope"));
         assertEquals(true, SavFile.get("QuasiMirrorSwitch"));
-        assertEquals(0.5f, SavFile.get("JoystickSprintParam"));
+        assertEquals(0.53f, SavFile.get("JoystickSprintParam"));
 
         activity.findViewById(R.id.lin_this_basic_settings).performClick();
         pick(0, false);

@@ -157,7 +157,8 @@ public class CompassActivityTest {
         click(activity.getWindow().getDecorView(), R.id.cv_color);
         Host.waitFor(() -> true);
         assertEquals(300, window(R.id.rl_back).getLayoutParams().width);
-        assertEquals(0.4f, compass().getAlpha(), 0.001f);
+        // the drawn alpha is the chosen one, applied once
+        assertEquals(0.4f, compass().getAlpha() * window(R.id.rl_back).getAlpha(), 0.001f);
         assertEquals(View.GONE, window(R.id.rl_back).findViewById(R.id.iv_back).getVisibility());
         assertEquals(0xFFE53935, pixel(compass()));
 

@@ -140,11 +140,12 @@ public class ConfigScreensTest {
 
     @Test
     public void visualizationShowsValuesBeforeTheBackupOrDefaults() throws Exception {
-        write("UserCustom.ini", GameForPeace.codeGameK(2, 4) + "[BackUp DeviceProfile]\n"
+        // 超高清 writes r.UserQualitySettingTA=2 after r.UserQualitySetting=3
+        write("UserCustom.ini", GameForPeace.codeGameK(4, 4) + "[BackUp DeviceProfile]\n"
                 + GameForPeace.codeGameK(0, 0).replace("[UserCustom DeviceProfile]\n", ""));
         RecyclerView rv = Robolectric.buildActivity(VisualizationActivity.class).setup().get().findViewById(R.id.rv_visualization);
         Host.waitFor(() -> rv.getChildCount() == 21);
-        assertTrue(((RadioButton) row(rv, "游戏画质品质=2").findViewById(R.id.rb_3)).isChecked());
+        assertTrue(((RadioButton) row(rv, "游戏画质品质=3").findViewById(R.id.rb_5)).isChecked());
         assertTrue(((RadioButton) row(rv, "游戏帧率=60").findViewById(R.id.rb_5)).isChecked());
         assertTrue(((RadioButton) row(rv, "游戏抗锯齿开关=null").findViewById(R.id.rb_1)).isChecked());
     }

@@ -20,8 +20,11 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
+import java.util.stream.Stream;
 
 @RunWith(RobolectricTestRunner.class)
 public class FileStorageLocationConversionActivityTest {
@@ -77,5 +80,17 @@ public class FileStorageLocationConversionActivityTest {
         assertTrue(rows(rvIn).contains(List.of("世界二", "w2", "0.00MB")));
         assertArrayEquals(new byte[]{1, 2, 3}, Files.readAllBytes(new File(in, "w2/db/CURRENT").toPath()));
         assertEquals(1, rvOut.getChildCount());
+    }
+
+    @Test
+    public void noOutsideFolderStillListsTheInsideWorlds() throws Exception {
+        try (Stream<Path> paths = Files.walk(out.getParentFile().toPath())) {
+            paths.sorted(Comparator.reverseOrder()).forEach(p -> p.toFile().delete());
+        }
+        FileStorageLocationConversionActivity activity = Robolectric.buildActivity(FileStorageLocationConversionActivity.class).setup().get();
+        RecyclerView inside = activity.findViewById(R.id.rv_app_in), outside = activity.findViewById(R.id.rv_app_out);
+        Host.waitFor(() -> inside.getChildCount() == 1);
+        assertEquals(List.of(List.of("世界一", "w1", "1.00MB")), rows(inside));
+        assertEquals(0, outside.getChildCount());
     }
 }

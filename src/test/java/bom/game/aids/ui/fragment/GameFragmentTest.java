@@ -119,11 +119,12 @@ public class GameFragmentTest {
     @Test
     public void choosingAGameAndGrantingAccessOpensItsScreen() {
         Host.registerStorage(MC);
-        install(MC, "我的世界");
-        RecyclerView rv = startWith("[{\"package_name\":\"" + MC + "\",\"ft\":3,\"tag\":\"x\",\"power\":0}]");
+        install(MC, "MC");
+        // the service's own list
+        RecyclerView rv = startGameTab();
         choose(rv, 0);
         assertEquals(MC, App.getGamePackageName());
-        assertTrue(Host.texts(frame.findViewById(R.id.lin_game)).containsAll(List.of("我的世界x", MC)));
+        assertTrue(Host.texts(frame.findViewById(R.id.lin_game)).containsAll(List.of("MC我的世界", MC)));
         assertTrue(shown(R.id.lin_start_game) && shown(R.id.cv_file_per) && shown(R.id.cv_data_per));
         assertEquals("（缺少权限）", Host.texts(frame.findViewById(R.id.tv_power)).get(0));
 

@@ -6,6 +6,7 @@ import static bom.game.aids.SavFile.click;
 import static bom.game.aids.SavFile.sheet;
 
 import android.app.Dialog;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -60,6 +61,10 @@ public class PubgFragmentTest {
     public void repairSheetRestoresAnEmptyFile() throws Exception {
         File file = SavFile.put(new byte[0]);
         PubgFragment fragment = start();
+        // a gated card on it: only the repair sheet shows, and the card is reset
+        fragment.requireView().findViewById(R.id.cv_gj).performClick();
+        sheet(R.id.lin_repair).dismiss();
+        assertEquals(View.GONE, fragment.requireView().findViewById(R.id.pb_gj).getVisibility());
         fragment.requireView().findViewById(R.id.cv_hdr90).performClick();
         assertEquals("修复成功", click(sheet(R.id.lin_repair).getWindow().getDecorView(), R.id.lin_repair));
         assertArrayEquals(fragment.requireContext().getAssets().open("ig/Active.sav").readAllBytes(), Files.readAllBytes(file.toPath()));

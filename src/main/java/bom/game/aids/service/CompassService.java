@@ -114,7 +114,10 @@ public class CompassService extends Service {
                 } else if (ACTION_OPEN_COMPASS.equals(intent.getAction())) {
                     // addView is only valid while the view is detached. mCompassOpen records that,
                     // and updateWindow() and onDestroy() check it before touching mCompassView.
-                    mWindowManager.addView(mCompassView, mCompassLayoutParams);
+                    // A second start of the service sends this again while the compass shows.
+                    if (!mCompassOpen) {
+                        mWindowManager.addView(mCompassView, mCompassLayoutParams);
+                    }
                     mCompassOpen = true;
                     sendNotification();
                 } else if (ACTION_CLOSE_COMPASS.equals(intent.getAction())) {
@@ -621,9 +624,15 @@ public class CompassService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        // The launching intent supplies the initial state. Each setter also writes it to
-        // preferences, so a restart falls back to the defaults used here (size 200, alpha 100,
-        // lamp and controller on) only when an extra is absent.
+        // The launching intent supplies the initial state, with the defaults used here (size 200,
+        // alpha 100, lamp and controller on) when an extra is absent. Each setter also writes it to
+        // preferences, and a sticky restart, which brings no intent, takes the state from there.
+        if (intent == null) {
+            intent = new Intent().putExtra("Size", mSharedPreferences.getInt("size", 200))
+                    .putExtra("Alpha", mSharedPreferences.getInt("alpha", 100))
+                    .putExtra("Lamp", mSharedPreferences.getBoolean("lamp", true))
+                    .putExtra("Controller", mSharedPreferences.getBoolean("controller", true));
+        }
         setSize(intent.getIntExtra("Size", 200));
         setAlpha(intent.getIntExtra("Alpha", 100));
         setLamp(intent.getBooleanExtra("Lamp", true));

@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.GraphicsMode;
 
 /** The rules CompassService applies to the broadcasts it receives. */
@@ -38,10 +39,11 @@ public class CompassServiceTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
     private final SharedPreferences prefs = app.getSharedPreferences("GameTools_Compass", Context.MODE_PRIVATE);
+    private ServiceController<CompassService> service;
 
     @Before
     public void setUp() {
-        Robolectric.buildService(CompassService.class, new Intent(app, CompassService.class)).create().startCommand(0, 1);
+        service = Robolectric.buildService(CompassService.class, new Intent(app, CompassService.class)).create().startCommand(0, 1);
         Host.waitFor(() -> true);
     }
 
@@ -113,6 +115,23 @@ public class CompassServiceTest {
         assertEquals(0.4f, compass().getAlpha() * window(R.id.rl_back).getAlpha(), 0.001f);
         assertEquals(350, prefs.getInt("size", 0));
         assertEquals(40, prefs.getInt("alpha", 0));
+    }
+
+    @Test
+    public void startedAgainOrRestartedWithoutIntent() {
+        // CompassActivity starts the service again while the compass shows
+        service.startCommand(0, 2);
+        Host.waitFor(() -> true);
+        assertNotNull(window(R.id.rl_back));
+
+        // the system's sticky restart brings no intent: the saved state comes back
+        send(new Intent(CompassService.ACTION_ACTIVITY_COMPASS_SIZE).putExtra(CompassService.ACTION_ACTIVITY_COMPASS_SIZE, 260));
+        send(CompassService.ACTION_CLOSE_COMPASS_SET);
+        service.destroy();
+        Robolectric.buildService(CompassService.class).create().get().onStartCommand(null, 0, 1);
+        Host.waitFor(() -> true);
+        assertEquals(260, window(R.id.rl_back).getLayoutParams().width);
+        assertNull(window(R.id.sb_compass_set_size));
     }
 
     @Test

@@ -85,8 +85,8 @@ public class SensitivityAdapter extends BaseAdapter<SensitivityAdapter.MyViewHol
                 b.tvSize.setText(coreBlocksBean.getValue() + "");
                 // Typed input is clamped to the range 0 to 2000 before it is shown. For example,
                 // 2500 displays as 2000. An empty field leaves the previous number unchanged, so
-                // tvSize always holds a valid integer. Input that is not a number makes parseInt
-                // throw.
+                // tvSize always holds a valid integer. Input that is not an int (past its range, a
+                // lone minus) is clamped by its sign.
                 b.edValue.addTextChangedListener(new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -102,7 +102,12 @@ public class SensitivityAdapter extends BaseAdapter<SensitivityAdapter.MyViewHol
                     @Override
                     public void afterTextChanged(Editable s) {
                         if (!s.toString().equals("")) {
-                            int i = Integer.parseInt(s.toString());
+                            int i;
+                            try {
+                                i = Integer.parseInt(s.toString());
+                            } catch (NumberFormatException e) {
+                                i = s.toString().startsWith("-") ? 0 : 2000;
+                            }
                             if (i < 0) {
                                 i = 0;
                             } else if (i > 2000) {

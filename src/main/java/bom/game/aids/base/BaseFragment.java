@@ -292,9 +292,15 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment {
                         @Override
                         public void afterTextChanged(Editable s) {
                             // An empty field is ignored. Other input is clamped to 10..2000, so 5
-                            // becomes 10 and 3000 becomes 2000.
+                            // becomes 10 and 3000 becomes 2000, and input that is not an int (past
+                            // its range, a lone minus) by its sign.
                             if (!s.toString().equals("")) {
-                                int i1 = Integer.parseInt(s.toString());
+                                int i1;
+                                try {
+                                    i1 = Integer.parseInt(s.toString());
+                                } catch (NumberFormatException e) {
+                                    i1 = s.toString().startsWith("-") ? 10 : 2000;
+                                }
                                 if (i1 < 10) {
                                     i1 = 10;
                                 } else if (i1 > 2000) {

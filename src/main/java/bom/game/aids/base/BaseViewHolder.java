@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding;
  */
 public class BaseViewHolder<T extends ViewBinding> extends RecyclerView.ViewHolder {
 
-    private final T binding;
+    public final T binding;
 
     public BaseViewHolder(T viewBind) {
         super(viewBind.getRoot());

@@ -38,10 +38,14 @@ public class AboutActivity extends BaseAppCompatActivity {
             public void onClick(View v) {
                 Intent intent = new Intent();
                 intent.setAction("android.intent.action.VIEW");
-                // startActivity is called without a try/catch here, so it throws
-                // ActivityNotFoundException when no installed app handles this scheme.
+                // startActivity throws ActivityNotFoundException when no installed app handles
+                // this scheme, which is shown as a failed launch.
                 intent.setData(Uri.parse("ksnebula://profile/1000000001"));
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (Exception e) {
+                    showError("启动失败");
+                }
             }
         });
         mBinding.linJoinQQGroup.setOnClickListener(new View.OnClickListener() {
@@ -62,9 +66,10 @@ public class AboutActivity extends BaseAppCompatActivity {
                         mBinding.linJoinQQGroup.setEnabled(true);
                         try {
                             JSONObject response = new JSONObject(jsonResponse);
-                            // The value returned by joinQQGroup is ignored, so a failed launch
-                            // gives the user no feedback.
-                            joinQQGroup(response.getString("value"));
+                            // A failed launch is shown to the user.
+                            if (!joinQQGroup(response.getString("value"))) {
+                                showError("启动失败");
+                            }
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }

@@ -115,15 +115,18 @@ public class FileStorageLocationConversionActivity extends BaseAppCompatActivity
                                         @Override
                                         public void run() {
                                             // Copying goes from app side to outside, into a folder
-                                            // named after the world; the result flag is ignored
-                                            // and the list is scanned again either way.
-                                            FileStorageLocationConversionActivity.copy(FileStorageLocationConversionActivity.this, new SuperFile(wordsItem.getDir()).getDocumentFile(),
+                                            // named after the world; a failed copy is shown, and
+                                            // the list is scanned again either way.
+                                            boolean b = FileStorageLocationConversionActivity.copy(FileStorageLocationConversionActivity.this, new SuperFile(wordsItem.getDir()).getDocumentFile(),
                                                     Environment.getExternalStorageDirectory() + PathInfo.M_WORLDS_OUT.getPath() + wordsItem.getFileName() + "/");
                                             runOnUiThread(new Runnable() {
                                                 @Override
                                                 public void run() {
                                                     initList();
                                                     sheetDialog.dismiss();
+                                                    if (!b) {
+                                                        showError("复制失败");
+                                                    }
                                                 }
                                             });
                                         }
@@ -145,13 +148,16 @@ public class FileStorageLocationConversionActivity extends BaseAppCompatActivity
                                         public void run() {
                                             // Copying goes from outside back into the app-side
                                             // folder.
-                                            FileStorageLocationConversionActivity.copy(FileStorageLocationConversionActivity.this, new File(Environment.getExternalStorageDirectory() + wordsItem.getDir()),
+                                            boolean b = FileStorageLocationConversionActivity.copy(FileStorageLocationConversionActivity.this, new File(Environment.getExternalStorageDirectory() + wordsItem.getDir()),
                                                     PathInfo.M_WORLDS.getPath() + wordsItem.getFileName());
                                             runOnUiThread(new Runnable() {
                                                 @Override
                                                 public void run() {
                                                     initList();
                                                     sheetDialog.dismiss();
+                                                    if (!b) {
+                                                        showError("复制失败");
+                                                    }
                                                 }
                                             });
                                         }
@@ -211,24 +217,21 @@ public class FileStorageLocationConversionActivity extends BaseAppCompatActivity
                 File[] files = folder.listFiles();
                 for (File file : files) {
                     if (!file.isDirectory()) {
-                        InputStream rInputStream = Files.newInputStream(file.toPath());
                         // The second argument is passed as true, and the document it opens is
-                        // where the output is written.
+                        // where the output is written. Both streams close however the copy ends.
                         SuperFile superFile = new SuperFile(outPath + "/" + file.getName(), true);
-                        OutputStream output = context.getContentResolver().openOutputStream(superFile.getDocumentFile().getUri());
-                        byte[] data = new byte[1024];
-                        int len;
-                        // Reading stops on a return of 0 or -1; a file stream returns 0 only for
-                        // an empty buffer, so the whole file is copied.
-                        while ((len = rInputStream.read(data)) > 0) {
-                            output.write(data, 0, len);
+                        try (InputStream rInputStream = Files.newInputStream(file.toPath());
+                             OutputStream output = context.getContentResolver().openOutputStream(superFile.getDocumentFile().getUri())) {
+                            byte[] data = new byte[1024];
+                            int len;
+                            // Reading stops on a return of 0 or -1; a file stream returns 0 only for
+                            // an empty buffer, so the whole file is copied.
+                            while ((len = rInputStream.read(data)) > 0) {
+                                output.write(data, 0, len);
+                            }
                         }
-                        // If write throws, both streams stay open because the catch below ignores
-                        // the exception.
-                        output.close();
-                        rInputStream.close();
-                    } else {
-                        copy(context, file, outPath + "/" + file.getName());
+                    } else if (!copy(context, file, outPath + "/" + file.getName())) {
+                        return false;
                     }
                 }
                 return true;
@@ -251,17 +254,16 @@ public class FileStorageLocationConversionActivity extends BaseAppCompatActivity
                 }
                 for (DocumentFile file : inFile.listFiles()) {
                     if (!file.isDirectory()) {
-                        InputStream inputStream = context.getContentResolver().openInputStream(file.getUri());
-                        OutputStream outputStream = Files.newOutputStream(new File(outPath + "/" + file.getName()).toPath());
-                        byte[] data = new byte[1024];
-                        int len;
-                        while ((len = inputStream.read(data)) > 0) {
-                            outputStream.write(data, 0, len);
+                        try (InputStream inputStream = context.getContentResolver().openInputStream(file.getUri());
+                             OutputStream outputStream = Files.newOutputStream(new File(outPath + "/" + file.getName()).toPath())) {
+                            byte[] data = new byte[1024];
+                            int len;
+                            while ((len = inputStream.read(data)) > 0) {
+                                outputStream.write(data, 0, len);
+                            }
                         }
-                        outputStream.close();
-                        inputStream.close();
-                    } else {
-                        copy(context, file, outPath + "/" + file.getName());
+                    } else if (!copy(context, file, outPath + "/" + file.getName())) {
+                        return false;
                     }
                 }
                 return true;

@@ -77,6 +77,7 @@ public class UpdateLogActivity extends BaseAppCompatActivity {
             @Override
             public void onRequestError(String error) {
                 sheetDialog.dismiss();
+                showError(error);
             }
         });
     }

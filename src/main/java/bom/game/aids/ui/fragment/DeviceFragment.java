@@ -51,7 +51,7 @@ public class DeviceFragment extends BaseFragment<FragmentDeviceBinding> {
         for (int e = 0; e < list.size(); e++) {
             for (int i = 0; i < list.size(); i++) {
                 CpuItem item = list.get(i);
-                if (item.getTitle().contains("" + (e + 1)))
+                if (item.getTitle().equals("核心" + (e + 1)))
                     mList.add(item);
             }
         }
@@ -68,6 +68,16 @@ public class DeviceFragment extends BaseFragment<FragmentDeviceBinding> {
     private Map<String, List<Integer>> mMapColor;
 
     private List<CpuItem> mList;
+
+    // The CPU thread runs while it is this field; the view's destruction ends it, and InitLazy
+    // starts a new one with the next view.
+    private volatile Thread mCpuThread;
+
+    @Override
+    public void onDestroyView() {
+        mCpuThread = null;
+        super.onDestroyView();
+    }
 
     public static String loadFromSDFile(String dir) {
         String result = "";
@@ -229,10 +239,11 @@ public class DeviceFragment extends BaseFragment<FragmentDeviceBinding> {
         mMapColor = new ArrayMap<>();
         mList = new ArrayList<>();
         mTick = 4L;
-        new Thread(new Runnable() {
+        mCpuThread = new Thread(new Runnable() {
             @Override
             public void run() {
-                while (true) {
+                Thread self = Thread.currentThread();
+                while (mCpuThread == self) {
                     mList.clear();
                     File[] cpuFiles = new File("/sys/devices/system/cpu/").listFiles();
                     if (cpuFiles != null) {
@@ -241,9 +252,16 @@ public class DeviceFragment extends BaseFragment<FragmentDeviceBinding> {
                             if (cpuName.startsWith("cpu")) {
                                 String rName = cpuName.replace("cpu", "");
                                 if (isNumeric(rName)) {
-                                    long mCurrent = Long.parseLong(loadFromSDFile("/sys/devices/system/cpu/" + cpuName + "/cpufreq/scaling_cur_freq"));
-                                    long mMin = Long.parseLong(loadFromSDFile("/sys/devices/system/cpu/" + cpuName + "/cpufreq/cpuinfo_min_freq"));
-                                    long mMax = Long.parseLong(loadFromSDFile("/sys/devices/system/cpu/" + cpuName + "/cpufreq/cpuinfo_max_freq"));
+                                    String cur = loadFromSDFile("/sys/devices/system/cpu/" + cpuName + "/cpufreq/scaling_cur_freq");
+                                    String min = loadFromSDFile("/sys/devices/system/cpu/" + cpuName + "/cpufreq/cpuinfo_min_freq");
+                                    String max = loadFromSDFile("/sys/devices/system/cpu/" + cpuName + "/cpufreq/cpuinfo_max_freq");
+                                    // An offline core, or one whose frequency can't be read, is left out
+                                    if (cur.isEmpty() || min.isEmpty() || max.isEmpty()) {
+                                        continue;
+                                    }
+                                    long mCurrent = Long.parseLong(cur);
+                                    long mMin = Long.parseLong(min);
+                                    long mMax = Long.parseLong(max);
 
                                     String title = "核心" + (Integer.parseInt(rName) + 1);
                                     int Progress = (int) ((mCurrent - mMin) / (float) mMax * 100);
@@ -276,20 +294,25 @@ public class DeviceFragment extends BaseFragment<FragmentDeviceBinding> {
                                     } else {
                                         mColorList.add(color100);
                                     }
-                                    CpuItem cpuItem = new CpuItem(title, Progress + "", (mCurrent / 1000) + "MHz", (mMin / 1000) + "~" + (mMax / 1000) + "MHz", mßList, mColorList);
+                                    CpuItem cpuItem = new CpuItem(title, Progress + "", (mCurrent / 1000) + "MHz", (mMin / 1000) + "~" + (mMax / 1000) + "MHz", new ArrayList<>(mßList), new ArrayList<>(mColorList));
                                     mMap.put(title, mßList);
                                     mMapColor.put(title, mColorList);
                                     mList.add(cpuItem);
                                 }
                             }
                         }
+                        // The UI gets its own sorted list, since this thread refills mList
+                        List<CpuItem> cpuList = listSoft(mList);
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                if (mCpuThread != self) {
+                                    return;
+                                }
                                 if (mCpuAdapter == null) {
-                                    mCpuAdapter = new CpuAdapter(requireActivity(), listSoft(mList));
+                                    mCpuAdapter = new CpuAdapter(requireActivity(), cpuList);
                                     binding().rvCpu.setAdapter(mCpuAdapter);
-                                } else mCpuAdapter.setCpuData(listSoft(mList));
+                                } else mCpuAdapter.setCpuData(cpuList);
 
                                 ActivityManager activityManager = (ActivityManager) requireActivity().getSystemService(Context.ACTIVITY_SERVICE);
                                 ActivityManager.MemoryInfo memoryInfo = new ActivityManager.MemoryInfo();
@@ -327,7 +350,8 @@ public class DeviceFragment extends BaseFragment<FragmentDeviceBinding> {
                     mTick++;
                 }
             }
-        }).start();
+        });
+        mCpuThread.start();
 
     }
 }

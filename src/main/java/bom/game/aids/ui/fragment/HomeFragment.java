@@ -51,7 +51,8 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
     @Override
     public void InitLazy() {
         // Parsing and package lookups run on a worker thread, and only the list update runs on the
-        // UI thread.
+        // UI thread. The package manager is taken here, while the fragment is attached.
+        PackageManager packageManager = requireContext().getPackageManager();
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -87,7 +88,6 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
                             String tvTitle = "";
                             Drawable icon = null;
 
-                            PackageManager packageManager = requireContext().getPackageManager();
                             List<PackageInfo> mPackInfo = packageManager.getInstalledPackages(0);
                             for (PackageInfo mPackageInfo : mPackInfo) {
                                 if (mPackageInfo.packageName.equals(packageName)) {

@@ -443,8 +443,8 @@ public class GameForPeaceFragment extends BaseFragment<FragmentGameForPeaceBindi
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            refreshSoundView(qualityType);
                             if(b){
+                                refreshSoundView(qualityType);
                                 showInfo("设置成功");
                             }else{
                                 showError("设置失败");

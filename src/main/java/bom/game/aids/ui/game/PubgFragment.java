@@ -202,7 +202,12 @@ public class PubgFragment extends BaseFragment<FragmentPubgBinding> {
                                 @Override
                                 public void afterTextChanged(Editable s) {
                                     if (!s.toString().equals("")){
-                                        int value = Integer.parseInt(s.toString());
+                                        int value;
+                                        try {
+                                            value = Integer.parseInt(s.toString());
+                                        } catch (NumberFormatException e) {
+                                            value = s.toString().startsWith("-") ? 80 : 150;
+                                        }
                                         if (value>=80){
                                             if (value>150){
                                                 value = 150;

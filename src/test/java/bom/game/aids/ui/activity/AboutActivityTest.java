@@ -42,6 +42,13 @@ public class AboutActivityTest extends ServiceTest {
     }
 
     @Test
+    public void profileRowWithoutItsAppShowsTheFailure() {
+        AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
+        shadowOf(about.getApplication()).checkActivities(true); // no installed app handles the link
+        assertEquals("启动失败", Host.toast(about.findViewById(R.id.lin_kuaishou)::performClick));
+    }
+
+    @Test
     public void updateLogIsListedFromService() {
         UpdateLogActivity log = Robolectric.buildActivity(UpdateLogActivity.class).setup().get();
         Host.waitFor(() -> Host.texts(log.findViewById(R.id.rv_update_log)).size() == 6);

@@ -51,6 +51,8 @@ public class SensitivityActivityTest {
 
         rv.getChildAt(0).findViewById(R.id.tv_sensitivity).performClick();
         Dialog value = sheet(R.id.cb_all);
+        ((EditText) value.findViewById(R.id.ed_value)).setText("99999999999"); // past the int range
+        assertEquals("2000", ((TextView) value.findViewById(R.id.tv_size)).getText().toString());
         ((EditText) value.findViewById(R.id.ed_value)).setText("300");
         value.findViewById(R.id.cv_start).performClick();
         ((SeekBar) rv.getChildAt(2).findViewById(R.id.sb_sensitivity)).setProgress(90);

@@ -1,8 +1,10 @@
 package bom.game.aids.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.os.Build;
+import android.view.View;
 import android.widget.TextView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -17,6 +19,11 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
 
 public class DeviceFragmentTest extends ServiceTest {
 
@@ -57,5 +64,21 @@ public class DeviceFragmentTest extends ServiceTest {
         login("a0000000000000a2");
         login("a0000000000000a2");
         assertEquals("(1)", samePhone());
+    }
+
+    @Test
+    public void cpuThreadShowsTheScreenAndEndsWithIt() {
+        Set<Thread> before = Thread.getAllStackTraces().keySet();
+        ActivityController<FrameActivity> controller = Robolectric.buildActivity(FrameActivity.class).setup();
+        ((BottomNavigationView) controller.get().findViewById(R.id.frame_bnv)).setSelectedItemId(R.id.item_device);
+        // cores whose frequency can't be read (as in a container) are left out; the rest shows
+        Host.waitFor(() -> controller.get().findViewById(R.id.nsv_view) != null
+                && controller.get().findViewById(R.id.nsv_view).getVisibility() == View.VISIBLE);
+        Set<Thread> cpu = new HashSet<>(Thread.getAllStackTraces().keySet());
+        cpu.removeAll(before);
+        cpu.removeIf(t -> Arrays.stream(t.getStackTrace()).noneMatch(f -> f.getClassName().startsWith(DeviceFragment.class.getName())));
+        assertFalse(cpu.isEmpty());
+        controller.destroy();
+        Host.waitFor(() -> cpu.stream().noneMatch(Thread::isAlive));
     }
 }

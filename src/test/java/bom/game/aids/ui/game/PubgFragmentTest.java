@@ -2,6 +2,7 @@ package bom.game.aids.ui.game;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static bom.game.aids.SavFile.click;
 import static bom.game.aids.SavFile.sheet;
 
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -67,6 +69,9 @@ public class PubgFragmentTest {
         assertEquals(View.GONE, fragment.requireView().findViewById(R.id.pb_gj).getVisibility());
         fragment.requireView().findViewById(R.id.cv_hdr90).performClick();
         assertEquals("修复成功", click(sheet(R.id.lin_repair).getWindow().getDecorView(), R.id.lin_repair));
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            assertFalse(dialog.isShowing()); // no loading sheet is left behind the repair
+        }
         assertArrayEquals(fragment.requireContext().getAssets().open("ig/Active.sav").readAllBytes(), Files.readAllBytes(file.toPath()));
         // then the presets work on it
         assertEquals("配置成功", click(fragment.requireView(), R.id.cv_hdr90));
@@ -93,6 +98,8 @@ public class PubgFragmentTest {
         assertEquals(150, bar.getProgress());
         dialog.findViewById(R.id.tv_re1).performClick();
         assertEquals("149", shown.getText().toString());
+        typed.setText("99999999999"); // past the int range
+        assertEquals(150, bar.getProgress());
         typed.setText("30");
         assertEquals(80, bar.getProgress());
         dialog.findViewById(R.id.tv_re10).performClick();

@@ -7,12 +7,12 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.PrintWriter;
+import java.io.UncheckedIOException;
 import java.io.UnsupportedEncodingException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.List;
 import java.util.Map;
-import java.util.Objects;
 import java.util.Set;
 import java.util.zip.GZIPInputStream;
 
@@ -25,8 +25,8 @@ import org.json.JSONException;
 public class HttpRequest {
     private final StringBuilder Parameters = new StringBuilder();
     /**
-     * Holds the joined Set-Cookie values from the last response, or null when none has arrived
-     * yet.
+     * Holds the cookies (name=value pairs) of the Set-Cookie values from the last response, or
+     * null when none has arrived yet.
      */
     private String Cookies;
     private HttpURLConnection mConnection;
@@ -36,8 +36,8 @@ public class HttpRequest {
     }
 
     /**
-     * When the URL is malformed or opening fails, the exception is only printed and mConnection
-     * stays null, so any later call throws NullPointerException.
+     * When the URL is malformed or opening fails, the IOException is thrown on as an
+     * UncheckedIOException.
      */
     private HttpRequest(String url) {
         try {
@@ -48,7 +48,7 @@ public class HttpRequest {
             this.mConnection.setConnectTimeout(2000);
             this.mConnection.setReadTimeout(5000);
         } catch (IOException e) {
-            e.printStackTrace();
+            throw new UncheckedIOException(e);
         }
     }
 
@@ -160,7 +160,8 @@ public class HttpRequest {
             mConnection.setInstanceFollowRedirects(true);
             mConnection.setRequestMethod("GET");
             mConnection.connect();
-            // Any status other than 200, including 204 or 3xx, is read from the error stream.
+            // Any status other than 200, including 204 or 3xx, is read by getErrorString, which
+            // falls back to the input stream when there is no error stream.
             returnString = mConnection.getResponseCode() == 200 ? getUnzipString(mConnection) : getErrorString(mConnection);
             // Cookies are read before disconnect, while the header fields are still available.
             keepCookies(mConnection);
@@ -233,13 +234,13 @@ public class HttpRequest {
         Map<String, List<String>> map = mConnection.getHeaderFields();
         Set<String> keys = map.keySet();
         for (String key : keys) {
-            // The match is case-sensitive and exact, so a lower-case "set-cookie" key would be
-            // missed. Multiple values are joined with no separator.
-            if (Objects.equals(key, "Set-Cookie")) {
+            // Header names match in any case ("Set-cookie", "set-cookie"). Each value's name=value,
+            // without its attributes, is joined with "; " as a Cookie header wants them.
+            if ("Set-Cookie".equalsIgnoreCase(key)) {
                 List<String> cookies = map.get(key);
                 StringBuilder data = new StringBuilder();
                 for (String value : cookies) {
-                    data.append(value);
+                    data.append(data.length() == 0 ? "" : "; ").append(value.split(";", 2)[0]);
                 }
                 Cookies = data.toString();
             }
@@ -265,14 +266,14 @@ public class HttpRequest {
             String contentEncoding = mHttpConnection.getContentEncoding();
             inputStream = mHttpConnection.getInputStream();
             String fileString = "";
-            // If gzip decoding fails, the error is swallowed and an empty string is returned, not
-            // null.
+            // If gzip decoding fails, null is returned, as for any other read failure.
             if (contentEncoding != null && contentEncoding.contains("gzip")) {
                 //这里先获取一下Gzip的zip文件，然后利用自带的GZIPInputStream 对压缩文件进行解压缩就可以了
                 try (GZIPInputStream gis = new GZIPInputStream(inputStream)) {
                     fileString = isToString(gis, Encoding);
                 } catch(Exception e) {
                     e.printStackTrace();
+                    fileString = null;
                 }
             }else{
                 fileString = isToString(inputStream, Encoding);
@@ -298,9 +299,10 @@ public class HttpRequest {
                 }
             }
             String contentEncoding = mHttpConnection.getContentEncoding();
-            // getErrorStream may be null, for example when there is no error body, in which case
-            // reading throws a NullPointerException that is not caught here.
+            // getErrorStream is null below 400 (such as 201 or 204), where the body is the input
+            // stream; with no error body at 400 and above, getInputStream throws the IOException.
             inputStream = mHttpConnection.getErrorStream();
+            if (inputStream == null) inputStream = mHttpConnection.getInputStream();
             String fileString = "";
             if (contentEncoding != null && contentEncoding.contains("gzip")) {
                 //这里先获取一下Gzip的zip文件，然后利用自带的GZIPInputStream 对压缩文件进行解压缩就可以了
@@ -308,6 +310,7 @@ public class HttpRequest {
                     fileString = isToString(gis, Encoding);
                 } catch(Exception e) {
                     e.printStackTrace();
+                    fileString = null;
                 }
             }else{
                 fileString = isToString(inputStream, Encoding);

@@ -9,6 +9,7 @@ import com.sun.net.httpserver.HttpServer;
 import bom.game.aids.Host;
 import bom.game.aids.R;
 import bom.game.aids.ServiceTest;
+import bom.game.aids.data.WebUrl;
 import bom.game.aids.stub.WebServiceStandIn;
 import bom.game.aids.ui.activity.AboutActivity;
 
@@ -96,6 +97,18 @@ public class HttpHandyTest extends ServiceTest {
         try {
             assertEquals("<h1>404 Not Found</h1>No context found for request", webApi("v1.get.config"));
             assertEquals("false:truetruefalse", isMember());
+            //201 也是答复（没有错误流），两个 Cookie 按 Cookie 标头的样子存下
+            bad.createContext("/", exchange -> {
+                exchange.getResponseHeaders().add("Set-Cookie", "a=1; Path=/");
+                exchange.getResponseHeaders().add("Set-Cookie", "b=2");
+                exchange.sendResponseHeaders(201, 2);
+                exchange.getResponseBody().write("{}".getBytes());
+                exchange.close();
+            });
+            assertEquals("{}", webApi("v1.get.config"));
+            HttpRequest request = HttpRequest.Build(WebUrl.HOST.getUrl());
+            assertEquals("{}", request.doGet());
+            assertEquals("b=2; a=1", request.getCookies()); //JDK 倒序列出同名标头
         } finally {
             System.setProperty("http.proxyPort", port);
             bad.stop(0);

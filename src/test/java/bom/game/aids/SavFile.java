@@ -33,7 +33,7 @@ public final class SavFile {
     }
 
     private SavFile str(String s) {
-        int32(s.length() + 1).out.writeBytes(s.getBytes());
+        int32(s.getBytes().length + 1).out.writeBytes(s.getBytes());
         out.write(0);
         return this;
     }
@@ -77,6 +77,18 @@ public final class SavFile {
         f.out.writeBytes(new byte[17]); // StructGuid, no PropertyGuid
         f.out.writeBytes(inner);
         return f.str("None").int32(0).out.toByteArray();
+    }
+
+    /** Bytes in a save's order: an Integer as an int32, a String with its length, a Byte or byte[] as it is. */
+    public static byte[] bytes(Object... parts) {
+        SavFile f = new SavFile();
+        for (Object p : parts) {
+            if (p instanceof Integer) f.int32((Integer) p);
+            else if (p instanceof String) f.str((String) p);
+            else if (p instanceof Byte) f.out.write((Byte) p);
+            else f.out.writeBytes((byte[]) p);
+        }
+        return f.out.toByteArray();
     }
 
     /** Writes data as Active.sav (null deletes it) and returns the file. */

@@ -9,6 +9,10 @@ import bom.game.aids.App;
 import bom.game.aids.Host;
 import bom.game.aids.SavFile;
 import bom.game.aids.data.PathInfo;
+import bom.game.aids.util.gvas.serialization.Deserialize;
+import bom.game.aids.util.gvas.serialization.types.Property;
+import bom.game.aids.util.gvas.utils.SerializerRead;
+import bom.game.aids.util.gvas.utils.SerializerWrite;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -89,5 +93,31 @@ public class SavUtilsTest {
         assertEquals("无法写入：TpViewValue", SavUtils.msgError);
         assertEquals(1, map.size());
         assertArrayEquals(SavFile.struct("TpViewValue", 95, "FpViewValue", 100), Files.readAllBytes(file.toPath()));
+    }
+
+    /** Reads a property's value to its end and writes it back as the same bytes. */
+    private static void writeBack(String type, byte[] value) {
+        SerializerRead r = new SerializerRead(value);
+        Property p = Deserialize.read("P", type, value.length, r);
+        assertEquals(0, r.readBytes(1).length);
+        SerializerWrite w = new SerializerWrite();
+        Deserialize.write(p, type, value.length, w);
+        assertArrayEquals(value, w.getBytes());
+    }
+
+    @Test
+    public void gvasPropertiesWriteBackAsRead() {
+        Byte z = 0, one = 1;
+        // a struct: its name, id and flag byte, then its properties up to None
+        writeBack("StructProperty", SavFile.bytes("SettingConfig_C", new byte[17], "None"));
+        // a byte with no enum holds one raw byte
+        writeBack("ByteProperty", SavFile.bytes("None", z, (byte) 200));
+        // a map of ints: each key has one value, with no None after it
+        writeBack("MapProperty", SavFile.bytes("IntProperty", "IntProperty", new byte[5], 1, 7, 8));
+        // arrays: strings (one not ASCII), bools of one byte (the last one ends the data),
+        // and structs sharing one header
+        writeBack("ArrayProperty", SavFile.bytes("StrProperty", z, 2, "a", "平"));
+        writeBack("ArrayProperty", SavFile.bytes("BoolProperty", z, 2, z, one));
+        writeBack("ArrayProperty", SavFile.bytes("StructProperty", z, 2, "P", "StructProperty", 16, 0, "Vector2D", new byte[17], 1, 2, 3, 4));
     }
 }

@@ -22,7 +22,7 @@ public class Deserialize
         switch (propType)
         {
             case "StructProperty":
-                property = StructProperty.read(s, size);
+                property = StructProperty.read(s, size, null);
                 break;
             case "FloatProperty":
                 property = new FloatProperty(s, size);

@@ -14,8 +14,8 @@ public class SerializerWrite {
     }
 
     public void writeStringAndLength(String text) {
-        // The prefix counts the trailing zero byte written by writeByteZero.
-        writeInt32(text.length() + 1);
+        // The prefix counts the encoded bytes and the trailing zero byte written by writeByteZero.
+        writeInt32(text.getBytes().length + 1);
         writeString(text);
         writeByteZero();
     }

@@ -1,16 +1,22 @@
 package bom.game.aids.util.gvas.serialization.types;
 
 import bom.game.aids.util.gvas.serialization.Deserialize;
+import bom.game.aids.util.gvas.utils.Guid;
 import bom.game.aids.util.gvas.utils.SerializerRead;
 import bom.game.aids.util.gvas.utils.SerializerWrite;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
 
 public class ArrayProperty extends Property
 {
     public String ItemType;
     public Property[] Items;
+    // Struct arrays only: the one tag before the items (its name and size, the struct's name and id)
+    public String ItemName, StructName;
+    public long ItemLength;
+    public UUID StructId;
 
     public ArrayProperty(SerializerRead s, long size)
     {
@@ -21,9 +27,18 @@ public class ArrayProperty extends Property
         switch (ItemType)
         {
             case "StructProperty":
+                ItemName = s.readStringAndLength();
                 s.readStringAndLength();
-                s.readStringAndLength();
-                s.readLong64();
+                ItemLength = s.readLong64();
+                StructName = s.readStringAndLength();
+                StructId = Guid.convertBytesToGuid(s.readBytes(16));
+                s.readByte();
+                List<Property> structs = new ArrayList<>();
+                for (int i = 0; i < entryCount; i++)
+                {
+                    structs.add(StructProperty.read(s, -1, StructName));
+                }
+                Items = structs.toArray(new Property[0]);
                 break;
             default:
                 List<Property> items = new ArrayList<>();
@@ -36,8 +51,6 @@ public class ArrayProperty extends Property
         }
     }
 
-    // don't care about struct yet
-
     public void write(SerializerWrite s)
     {
         s.writeStringAndLength(ItemType);
@@ -46,7 +59,15 @@ public class ArrayProperty extends Property
         switch (ItemType)
         {
             case "StructProperty":
-
+                s.writeStringAndLength(ItemName);
+                s.writeStringAndLength(ItemType);
+                s.writeLong64(ItemLength);
+                s.writeStringAndLength(StructName);
+                s.writeBytes(Guid.convertGuidToBytes(StructId));
+                s.writeByteZero();
+                for (Property i : Items) {
+                    Deserialize.write(i, ItemType, -1, s);
+                }
                 break;
             default:
                 for (Property i : Items) {

@@ -9,12 +9,14 @@ public class BoolProperty extends Property
 
     public BoolProperty(SerializerRead s, long size)
     {
-        Value = s.readInt16() != 0;
+        // Arrays hold one byte per item; a tagged value is followed by the tag's last byte
+        Value = (size != -1 ? s.readInt16() : s.readByte()) != 0;
     }
 
     public void write(SerializerWrite s)
     {
         short value = (short) (Value ? 1 : 0);
-        s.writeInt16(value);
+        if (length != -1) s.writeInt16(value);
+        else s.writeByte((byte) value);
     }
 }

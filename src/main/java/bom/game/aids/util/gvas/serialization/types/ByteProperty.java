@@ -12,13 +12,15 @@ public class ByteProperty extends Property
     {
         ValueTitle = s.readStringAndLength();
         s.readByte();
-        Value = s.readStringAndLength();
+        // With no enum the value is one raw byte, else the enum value's name
+        Value = ValueTitle.equals("None") ? String.valueOf(s.readByte() & 0xFF) : s.readStringAndLength();
     }
 
     public void write(SerializerWrite s)
     {
         s.writeStringAndLength(ValueTitle);
         s.writeByteZero();
-        s.writeStringAndLength(Value);
+        if (ValueTitle.equals("None")) s.writeByte((byte) Integer.parseInt(Value));
+        else s.writeStringAndLength(Value);
     }
 }

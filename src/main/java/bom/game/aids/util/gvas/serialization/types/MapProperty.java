@@ -56,6 +56,7 @@ public class MapProperty extends Property
                 }
 
                 values.add(value);
+                if (!valueType.equals("StructProperty")) break; // a plain value stands alone, with no None after it
             }
             KeyValuePair pairs = new KeyValuePair();
             pairs.Key = key;

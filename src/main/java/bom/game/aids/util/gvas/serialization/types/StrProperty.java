@@ -6,13 +6,14 @@ import bom.game.aids.util.gvas.utils.SerializerWrite;
 public class StrProperty extends Property {
     public String Value;
 
+    // size -1: an array or map item, a length-prefixed string with no tag byte before it
     public StrProperty(SerializerRead s, long size) {
-        s.readByte();
-        Value = s.readString((int) size);
+        if (size != -1) { s.readByte(); }
+        Value = size != -1 ? s.readString((int) size) : s.readStringAndLength();
     }
 
     public void write(SerializerWrite s) {
-        s.writeByteZero();
-        s.writeString(Value);
+        if (length != -1) { s.writeByteZero(); s.writeString(Value); }
+        else { s.writeStringAndLength(Value); }
     }
 }

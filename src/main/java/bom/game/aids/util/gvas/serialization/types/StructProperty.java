@@ -9,14 +9,21 @@ import java.util.UUID;
 
 public class StructProperty extends Property
 {
-    public static Property read(SerializerRead s, long size)
+    public String StructName;
+    public UUID StructId;
+
+    // size -1: an array item, with no header of its own; the array's header gives structName
+    public static Property read(SerializerRead s, long size, String structName)
     {
-        String structName = s.readStringAndLength(); // ex: Guid
-        UUID structId = Guid.convertBytesToGuid(s.readBytes(16));
-        s.readByte();
+        UUID structId = null;
+        if (size != -1) {
+            structName = s.readStringAndLength(); // ex: Guid
+            structId = Guid.convertBytesToGuid(s.readBytes(16));
+            s.readByte();
+        }
 
         // Pick the property class by struct name
-        Property property;
+        StructProperty property;
         switch (structName) {
             case "Vector2D":
                 property = new VectorStructProperty(s);
@@ -38,17 +45,21 @@ public class StructProperty extends Property
                 break;
         }
 
-        property.name = structId.toString();
-        property.type = structName;
+        property.StructId = structId;
+        property.StructName = structName;
         return property;
     }
 
     public static void write(Property property, SerializerWrite s, long size)
     {
-        s.writeBytes(Guid.convertGuidToBytes(UUID.fromString(property.name)));
-        s.writeByteZero();
+        String structName = ((StructProperty) property).StructName;
+        if (size != -1) {
+            s.writeStringAndLength(structName);
+            s.writeBytes(Guid.convertGuidToBytes(((StructProperty) property).StructId));
+            s.writeByteZero();
+        }
 
-        switch (property.type) {
+        switch (structName) {
             case "Vector2D":
                 VectorStructProperty struct = (VectorStructProperty) property;
                 struct.write(s);

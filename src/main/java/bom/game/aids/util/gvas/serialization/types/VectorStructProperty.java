@@ -6,7 +6,7 @@ import bom.game.aids.util.gvas.utils.SerializerWrite;
 /**
  * Special case of StructProperty, used for CustomStructs that have specialized implementation
  */
-public class VectorStructProperty extends Property
+public class VectorStructProperty extends StructProperty
 {
     public float X, Y;
 

@@ -302,7 +302,9 @@ public class HttpRequest {
             // getErrorStream is null below 400 (such as 201 or 204), where the body is the input
             // stream; with no error body at 400 and above, getInputStream throws the IOException.
             inputStream = mHttpConnection.getErrorStream();
-            if (inputStream == null) inputStream = mHttpConnection.getInputStream();
+            if (inputStream == null) {
+                inputStream = mHttpConnection.getInputStream();
+            }
             String fileString = "";
             if (contentEncoding != null && contentEncoding.contains("gzip")) {
                 //这里先获取一下Gzip的zip文件，然后利用自带的GZIPInputStream 对压缩文件进行解压缩就可以了

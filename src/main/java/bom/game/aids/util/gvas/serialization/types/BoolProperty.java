@@ -16,7 +16,10 @@ public class BoolProperty extends Property
     public void write(SerializerWrite s)
     {
         short value = (short) (Value ? 1 : 0);
-        if (length != -1) s.writeInt16(value);
-        else s.writeByte((byte) value);
+        if (length != -1) {
+            s.writeInt16(value);
+        } else {
+            s.writeByte((byte) value);
+        }
     }
 }

@@ -20,7 +20,10 @@ public class ByteProperty extends Property
     {
         s.writeStringAndLength(ValueTitle);
         s.writeByteZero();
-        if (ValueTitle.equals("None")) s.writeByte((byte) Integer.parseInt(Value));
-        else s.writeStringAndLength(Value);
+        if (ValueTitle.equals("None")) {
+            s.writeByte((byte) Integer.parseInt(Value));
+        } else {
+            s.writeStringAndLength(Value);
+        }
     }
 }

@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
+import android.graphics.PixelFormat;
 import android.graphics.drawable.Drawable;
 import android.os.IBinder;
 import android.view.Gravity;
@@ -95,8 +96,8 @@ public class CompassService extends Service {
         mEditor.putInt("alpha", alpha).apply();
     }
 
-    public void setColor(int color_2) {
-        this.color = color_2;
+    public void setColor(int color) {
+        this.color = color;
     }
 
     @Override
@@ -144,8 +145,7 @@ public class CompassService extends Service {
                     setLamp(false);
                     updateWindow();
                 } else if (ACTION_ACTIVITY_COMPASS_ALPHA.equals(intent.getAction())) {
-                    int alpha = intent.getIntExtra(ACTION_ACTIVITY_COMPASS_ALPHA, 100);
-                    setAlpha(alpha);
+                    setAlpha(intent.getIntExtra(ACTION_ACTIVITY_COMPASS_ALPHA, 100));
                     updateWindow();
                 } else if (ACTION_SET_COMPASS.equals(intent.getAction())) {
                     int requested_id = intent.getIntExtra("compass_id", 0);
@@ -183,8 +183,6 @@ public class CompassService extends Service {
                         mWindowCompassBinding.ivCompass.setImageDrawable(drawable);
                     }
                     updateWindow();
-                } else if (ACTION_ACTIVITY_DESTROY.equals(intent.getAction())) {
-                    isActivity = false;
                 } else if (ACTION_ACTIVITY_DESTROY.equals(intent.getAction())) {
                     isActivity = false;
                 }
@@ -326,7 +324,7 @@ public class CompassService extends Service {
         // FLAG_NOT_TOUCHABLE lets touches pass through the compass to the app beneath. Only the
         // controller window takes input.
         mCompassLayoutParams.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL | WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN;
-        mCompassLayoutParams.format = 1;
+        mCompassLayoutParams.format = PixelFormat.RGBA_8888;
 
         mCompassSetLayoutParams = new WindowManager.LayoutParams();
         mCompassSetLayoutParams.x = 0;
@@ -337,7 +335,7 @@ public class CompassService extends Service {
         // The controller is pinned to the top edge, and dragging moves it by changing x and y.
         mCompassSetLayoutParams.gravity = Gravity.TOP;
         mCompassSetLayoutParams.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL;
-        mCompassSetLayoutParams.format = 1;
+        mCompassSetLayoutParams.format = PixelFormat.RGBA_8888;
     }
 
     private void initView() {
@@ -397,21 +395,18 @@ public class CompassService extends Service {
         }
         // Remaining slots are filled with default compasses, indexed by slot position
         int[] other_compass = new int[]{22, 23, 24, 28};
-        int j = ivL;
-        if (j < 4) {
-            for (int i = j; i < 4; i++) {
-                int id = other_compass[i];
-                iv[ivL].setImageResource(compass_image_id[id]);
-                iv[ivL].setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View view) {
-                        Intent intent = new Intent(ACTION_SET_COMPASS);
-                        intent.putExtra("compass_id", id);
-                        sendBroadcast(intent);
-                    }
-                });
-                ivL++;
-            }
+        for (int i = ivL; i < 4; i++) {
+            int id = other_compass[i];
+            iv[ivL].setImageResource(compass_image_id[id]);
+            iv[ivL].setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    Intent intent = new Intent(ACTION_SET_COMPASS);
+                    intent.putExtra("compass_id", id);
+                    sendBroadcast(intent);
+                }
+            });
+            ivL++;
         }
 
         mCompassSetView.setOnTouchListener(new View.OnTouchListener() {
@@ -520,7 +515,7 @@ public class CompassService extends Service {
 
         mWindowCompassSetBinding.sbCompassSetSize.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int progress, boolean b) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // The seek bar value is used directly as the compass window's width and height.
                 // This is applied live, but `size` and preferences change only when tracking
                 // stops.
@@ -551,7 +546,7 @@ public class CompassService extends Service {
         });
         mWindowCompassSetBinding.sbCompassSetAlpha.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int progress, boolean b) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 mEditor.putInt("alpha", progress).apply();
                 // Set on ivCompass, as updateWindow() does, so the drawn alpha is the chosen one.
                 mWindowCompassBinding.ivCompass.setAlpha(progress / 100f);
@@ -643,8 +638,7 @@ public class CompassService extends Service {
 
         // Opening goes through the receiver so that mCompassOpen, the addView call and the
         // notification refresh stay in one place.
-        Intent open_compss = new Intent(ACTION_OPEN_COMPASS);
-        sendBroadcast(open_compss);
+        sendBroadcast(new Intent(ACTION_OPEN_COMPASS));
 
         return super.onStartCommand(intent, flags, startId);
     }

@@ -11,8 +11,8 @@ public class SerializerRead {
      */
     private byte[] bytes;
 
-    public SerializerRead(byte[] bb) {
-        bytes = bb;
+    public SerializerRead(byte[] data) {
+        bytes = data;
     }
 
     // The length prefix counts the trailing null terminator, which is skipped.
@@ -29,16 +29,16 @@ public class SerializerRead {
     }
 
     public byte readByte() {
-        byte[] bird = ByteArr.getByteLeft(bytes, 1);
+        byte[] head = ByteArr.getByteLeft(bytes, 1);
         bytes = ByteArr.getByteRight(bytes, bytes.length - 1);
-        if (bird.length < 1)
+        if (head.length < 1)
             return 0;
-        return bird[0];
+        return head[0];
     }
 
-    public String readString(int bb) {
+    public String readString(int length) {
         // Decodes with the platform default charset.
-        return new String(readBytes(bb));
+        return new String(readBytes(length));
     }
 
     public int readInt32() {
@@ -49,13 +49,13 @@ public class SerializerRead {
         return (short) ByteArr.bytesToShort(ByteArr.flip(readBytes(2)));
     }
 
-    public byte[] readBytes(int bb) {
+    public byte[] readBytes(int count) {
         // Requests past the end are clamped, so truncated input yields fewer bytes instead of an
         // exception.
-        bb = Math.min(bb, bytes.length);
-        byte[] bird = ByteArr.getByteLeft(bytes, bb);
-        bytes = ByteArr.getByteRight(bytes, bytes.length - bb);
-        return bird;
+        count = Math.min(count, bytes.length);
+        byte[] head = ByteArr.getByteLeft(bytes, count);
+        bytes = ByteArr.getByteRight(bytes, bytes.length - count);
+        return head;
     }
 
     public long readLong64() {

@@ -24,8 +24,8 @@ public class SerializerWrite {
         writeBytes(ByteArr.flip(ByteArr.intToBytes(Float.floatToIntBits(num))));
     }
 
-    public void writeByte(byte bb) {
-        writeBytes(new byte[] {bb});
+    public void writeByte(byte value) {
+        writeBytes(new byte[] {value});
     }
 
     public void writeByteZero() {
@@ -36,12 +36,12 @@ public class SerializerWrite {
         writeBytes(text.getBytes());
     }
 
-    public void writeInt32(int bb) {
-        writeBytes(ByteArr.flip(ByteArr.intToBytes(bb)));
+    public void writeInt32(int value) {
+        writeBytes(ByteArr.flip(ByteArr.intToBytes(value)));
     }
 
-    public void writeInt16(short bb) {
-        writeBytes(ByteArr.flip(ByteArr.shortToBytes(bb)));
+    public void writeInt16(short value) {
+        writeBytes(ByteArr.flip(ByteArr.shortToBytes(value)));
     }
 
     /**
@@ -59,8 +59,8 @@ public class SerializerWrite {
         else bytes=moreBytes;
     }
 
-    public void writeLong64(long bb) {
-        writeBytes(ByteArr.flip(ByteArr.longToBytes(bb)));
+    public void writeLong64(long value) {
+        writeBytes(ByteArr.flip(ByteArr.longToBytes(value)));
     }
 
 }

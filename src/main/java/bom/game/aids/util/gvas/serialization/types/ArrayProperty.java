@@ -65,13 +65,13 @@ public class ArrayProperty extends Property
                 s.writeStringAndLength(StructName);
                 s.writeBytes(Guid.convertGuidToBytes(StructId));
                 s.writeByteZero();
-                for (Property i : Items) {
-                    Deserialize.write(i, ItemType, -1, s);
+                for (Property item : Items) {
+                    Deserialize.write(item, ItemType, -1, s);
                 }
                 break;
             default:
-                for (Property i : Items) {
-                    Deserialize.write(i, ItemType, -1, s);
+                for (Property item : Items) {
+                    Deserialize.write(item, ItemType, -1, s);
                 }
                 break;
         }

@@ -10,8 +10,7 @@ public class FloatProperty extends Property
     public FloatProperty(SerializerRead s, long size)
     {
         if (size != -1) { s.readByte(); }
-        int val = s.readInt32();
-        Value = Float.intBitsToFloat(val);
+        Value = Float.intBitsToFloat(s.readInt32());
     }
 
     public void write(SerializerWrite s)

@@ -106,7 +106,7 @@ public class HttpRequest {
             mConnection.setRequestMethod("GET");
             mConnection.connect();
             // Only 302 counts. A 301, 303 or 307 returns null.
-            if (mConnection.getResponseCode() == 302) {
+            if (mConnection.getResponseCode() == HttpURLConnection.HTTP_MOVED_TEMP) {
                 location = mConnection.getHeaderField("location");
             }
             keepCookies(mConnection);
@@ -129,7 +129,7 @@ public class HttpRequest {
                 mConnection.setRequestMethod("GET");
                 mConnection.connect();
                 String location = null;
-                if (mConnection.getResponseCode() == 302) {
+                if (mConnection.getResponseCode() == HttpURLConnection.HTTP_MOVED_TEMP) {
                     location = mConnection.getHeaderField("location");
                 }
                 keepCookies(mConnection);
@@ -162,7 +162,7 @@ public class HttpRequest {
             mConnection.connect();
             // Any status other than 200, including 204 or 3xx, is read by getErrorString, which
             // falls back to the input stream when there is no error stream.
-            returnString = mConnection.getResponseCode() == 200 ? getUnzipString(mConnection) : getErrorString(mConnection);
+            returnString = mConnection.getResponseCode() == HttpURLConnection.HTTP_OK ? getUnzipString(mConnection) : getErrorString(mConnection);
             // Cookies are read before disconnect, while the header fields are still available.
             keepCookies(mConnection);
             mConnection.disconnect();
@@ -181,7 +181,7 @@ public class HttpRequest {
                 mConnection.setInstanceFollowRedirects(true);
                 mConnection.setRequestMethod("GET");
                 mConnection.connect();
-                String returnString = mConnection.getResponseCode() == 200 ? getUnzipString(mConnection) : getErrorString(mConnection);
+                String returnString = mConnection.getResponseCode() == HttpURLConnection.HTTP_OK ? getUnzipString(mConnection) : getErrorString(mConnection);
                 keepCookies(mConnection);
                 mConnection.disconnect();
                 handler.post(() -> {
@@ -221,7 +221,7 @@ public class HttpRequest {
             printWriter.close();
             // Calling getResponseCode after the writer is closed is what finishes the POST and
             // reads the status.
-            returnString = mConnection.getResponseCode() == 200 ? getUnzipString(mConnection) : getErrorString(mConnection);
+            returnString = mConnection.getResponseCode() == HttpURLConnection.HTTP_OK ? getUnzipString(mConnection) : getErrorString(mConnection);
             keepCookies(mConnection);
             mConnection.disconnect();
         } catch (IOException e) {
@@ -230,8 +230,8 @@ public class HttpRequest {
         return returnString;
     }
 
-    private void keepCookies(HttpURLConnection mConnection) {
-        Map<String, List<String>> map = mConnection.getHeaderFields();
+    private void keepCookies(HttpURLConnection connection) {
+        Map<String, List<String>> map = connection.getHeaderFields();
         Set<String> keys = map.keySet();
         for (String key : keys) {
             // Header names match in any case ("Set-cookie", "set-cookie"). Each value's name=value,

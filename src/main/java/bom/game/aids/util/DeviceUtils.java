@@ -46,13 +46,13 @@ public class DeviceUtils {
     }
 
     //内部存储已用大小
-    public static String getAvailableInternalMemorySize2(Context context) {
+    public static String getUsedInternalMemorySize(Context context) {
         StatFs statFs = statFs();
         return formatSize(context, statFs.getTotalBytes() - statFs.getAvailableBytes());
     }
 
     //内部存储已用百分比
-    public static float getAvailableInternalMemorySize3(Context context) {
+    public static float getUsedInternalMemoryPercent(Context context) {
         StatFs statFs = statFs();
         long total = statFs.getTotalBytes();
         return total == 0 ? 0 : (total - statFs.getAvailableBytes()) / (float) total * 100;

@@ -326,10 +326,10 @@ public class DeviceFragment extends BaseFragment<FragmentDeviceBinding> {
                                 DecimalFormat df = new DecimalFormat("#.00");
                                 binding().tvNcTitle.setText("运行内存 " + df.format(memoryProgress) + "%（" + number2String(memoryInfo.availMem) + "可用）");
 
-                                float progress = DeviceUtils.getAvailableInternalMemorySize3(requireContext());
+                                float progress = DeviceUtils.getUsedInternalMemoryPercent(requireContext());
 
                                 binding().tvCcAll.setText(DeviceUtils.getInternalMemorySize(requireContext()));
-                                binding().tvCcZy.setText(DeviceUtils.getAvailableInternalMemorySize2(requireContext()));
+                                binding().tvCcZy.setText(DeviceUtils.getUsedInternalMemorySize(requireContext()));
                                 binding().tvCcTitle.setText("存储空间 " + df.format(progress) + "% （" + DeviceUtils.getAvailableInternalMemorySize(requireContext()) + "可用）");
                                 binding().pbCc.setMax(100);
                                 binding().pbCc.setProgress(((int) progress));

@@ -54,7 +54,7 @@ public class SavUtils {
     }
 
     /** 把map写入SettingConfig_C，写入成功的键从map里删掉 */
-    public static boolean testSav(String path, Map<String, Object> map) {
+    public static boolean setSav(String path, Map<String, Object> map) {
         Set<String> done = new HashSet<>();
         boolean ok = write(path, "SettingConfig_C", map, done);
         for (String key : done) map.remove(key);

@@ -89,7 +89,7 @@ public class SavUtilsTest {
         map.clear();
         map.put("FpViewValue", 100);
         map.put("TpViewValue", 1.5f); // wrong type: not written
-        assertFalse(SavUtils.testSav(path, map));
+        assertFalse(SavUtils.setSav(path, map));
         assertEquals("无法写入：TpViewValue", SavUtils.msgError);
         assertEquals(1, map.size());
         assertArrayEquals(SavFile.struct("TpViewValue", 95, "FpViewValue", 100), Files.readAllBytes(file.toPath()));

@@ -117,13 +117,13 @@ public class BasicSettingsActivity extends BaseAppCompatActivity {
 						map.put(item.getKey(), value);
 					}
 				}
-				// Size is taken before testSav runs; the messages below report how many entries
+				// Size is taken before setSav runs; the messages below report how many entries
 				// the map lost during that call, e.g. 5 before and 2 after reports 3.
 				int lastSize = map.size();
 				if(lastSize != 0) {
 					// Runs on the worker thread; only the result flag and the map size are handed
 					// back to the UI thread.
-					boolean isOk = SavUtils.testSav(PathInfo.ALL_A_PATH.getPath(), map);
+					boolean isOk = SavUtils.setSav(PathInfo.ALL_A_PATH.getPath(), map);
 					BasicSettingsActivity.this.runOnUiThread(new Runnable() {
 						@Override
 						public void run() {

@@ -74,7 +74,7 @@ public class SensitivityActivity extends BaseAppCompatActivity {
                 }
             }
             int lastSize = map.size();
-            boolean isOk = lastSize != 0 && SavUtils.testSav(PathInfo.ALL_A_PATH.getPath(), map);
+            boolean isOk = lastSize != 0 && SavUtils.setSav(PathInfo.ALL_A_PATH.getPath(), map);
             runOnUiThread(() -> {
                 sheetDialog.dismiss();
                 if (lastSize == 0) {

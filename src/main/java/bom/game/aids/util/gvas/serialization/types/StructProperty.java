@@ -61,8 +61,7 @@ public class StructProperty extends Property
 
         switch (structName) {
             case "Vector2D":
-                VectorStructProperty struct = (VectorStructProperty) property;
-                struct.write(s);
+                ((VectorStructProperty) property).write(s);
                 break;
             default:
                 GenericStructProperty generic = (GenericStructProperty) property;

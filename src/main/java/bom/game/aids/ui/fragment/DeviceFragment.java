@@ -46,7 +46,7 @@ public class DeviceFragment extends BaseFragment<FragmentDeviceBinding> {
         return FragmentDeviceBinding.inflate(inflater);
     }
 
-    private List<CpuItem> listSoft(List<CpuItem> list) {
+    private List<CpuItem> listSort(List<CpuItem> list) {
         List<CpuItem> mList = new ArrayList<>();
         for (int e = 0; e < list.size(); e++) {
             for (int i = 0; i < list.size(); i++) {
@@ -59,7 +59,7 @@ public class DeviceFragment extends BaseFragment<FragmentDeviceBinding> {
     }
 
     private long mTick;
-    private final int coloBlue = Color.parseColor("#B4E1FF"), coloY = Color.parseColor("#FEC68D"), color100 = Color.parseColor("#FDAC97");
+    private final int colorLow = Color.parseColor("#B4E1FF"), colorMid = Color.parseColor("#FEC68D"), colorHigh = Color.parseColor("#FDAC97");
     private CpuAdapter mCpuAdapter;
     private boolean isStart = true;
 
@@ -265,44 +265,44 @@ public class DeviceFragment extends BaseFragment<FragmentDeviceBinding> {
 
                                     String title = "核心" + (Integer.parseInt(rName) + 1);
                                     int Progress = (int) ((mCurrent - mMin) / (float) mMax * 100);
-                                    ArrayList<BarEntry> mßList;
+                                    ArrayList<BarEntry> mEntryList;
                                     List<Integer> mColorList;
                                     if (mMap.get(title) != null) {
-                                        mßList = mMap.get(title);
+                                        mEntryList = mMap.get(title);
                                         mColorList = mMapColor.get(title);
-                                        if (mßList.size() >= 5) {
-                                            mßList.remove(0);
+                                        if (mEntryList.size() >= 5) {
+                                            mEntryList.remove(0);
                                             mColorList.remove(0);
                                         }
                                     } else {
-                                        mßList = new ArrayList<>();
+                                        mEntryList = new ArrayList<>();
                                         mColorList = new ArrayList<>();
-                                        mColorList.add(coloBlue);
-                                        mColorList.add(coloBlue);
-                                        mColorList.add(coloBlue);
-                                        mColorList.add(coloBlue);
-                                        mßList.add(new BarEntry(0, 1));
-                                        mßList.add(new BarEntry(1, 1));
-                                        mßList.add(new BarEntry(2, 1));
-                                        mßList.add(new BarEntry(3, 1));
+                                        mColorList.add(colorLow);
+                                        mColorList.add(colorLow);
+                                        mColorList.add(colorLow);
+                                        mColorList.add(colorLow);
+                                        mEntryList.add(new BarEntry(0, 1));
+                                        mEntryList.add(new BarEntry(1, 1));
+                                        mEntryList.add(new BarEntry(2, 1));
+                                        mEntryList.add(new BarEntry(3, 1));
                                     }
-                                    mßList.add(new BarEntry(mTick, Progress == 0 ? 1 : Progress));
+                                    mEntryList.add(new BarEntry(mTick, Progress == 0 ? 1 : Progress));
                                     if (Progress < 30) {
-                                        mColorList.add(coloBlue);
+                                        mColorList.add(colorLow);
                                     } else if (Progress < 80) {
-                                        mColorList.add(coloY);
+                                        mColorList.add(colorMid);
                                     } else {
-                                        mColorList.add(color100);
+                                        mColorList.add(colorHigh);
                                     }
-                                    CpuItem cpuItem = new CpuItem(title, Progress + "", (mCurrent / 1000) + "MHz", (mMin / 1000) + "~" + (mMax / 1000) + "MHz", new ArrayList<>(mßList), new ArrayList<>(mColorList));
-                                    mMap.put(title, mßList);
+                                    CpuItem cpuItem = new CpuItem(title, Progress + "", (mCurrent / 1000) + "MHz", (mMin / 1000) + "~" + (mMax / 1000) + "MHz", new ArrayList<>(mEntryList), new ArrayList<>(mColorList));
+                                    mMap.put(title, mEntryList);
                                     mMapColor.put(title, mColorList);
                                     mList.add(cpuItem);
                                 }
                             }
                         }
                         // The UI gets its own sorted list, since this thread refills mList
-                        List<CpuItem> cpuList = listSoft(mList);
+                        List<CpuItem> cpuList = listSort(mList);
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {

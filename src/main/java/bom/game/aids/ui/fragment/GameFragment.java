@@ -57,7 +57,7 @@ import rikka.shizuku.Shizuku;
 public class GameFragment extends BaseFragment<FragmentGameBinding> implements Shizuku.OnRequestPermissionResultListener {
     private static final int REQUEST_CODE = 2034;
     private String mPackageName;
-    private Fragment mPubgFragment;
+    private Fragment mGameFragment;
 
     /**
      * Result of the runtime file-permission request. The card is hidden only if the permission now
@@ -156,32 +156,32 @@ public class GameFragment extends BaseFragment<FragmentGameBinding> implements S
             Fragment preFragment = null;
             // The old screen is kept only so this transaction can hide it. The field is cleared
             // before the switch, so an unmatched ft leaves it null.
-            if (mPubgFragment != null) {
-                preFragment = mPubgFragment;
+            if (mGameFragment != null) {
+                preFragment = mGameFragment;
             }
-            mPubgFragment = null;
+            mGameFragment = null;
             switch (mGameConfigFt) {
                 case 1:
-                    mPubgFragment = new GameForPeaceFragment();
+                    mGameFragment = new GameForPeaceFragment();
                     break;
                 case 2:
-                    mPubgFragment = new PubgFragment();
+                    mGameFragment = new PubgFragment();
                     break;
                 case 3:
-                    mPubgFragment = new MinecraftFragment();
+                    mGameFragment = new MinecraftFragment();
                     break;
                 case 4:
-                    mPubgFragment = new UamFragment();
+                    mGameFragment = new UamFragment();
                     break;
             }
 
             // Runs on the activity's fragment manager, not a child manager. Nothing is committed
             // when ft matched no case, yet the container below is still made visible.
             FragmentTransaction fragmentTransaction = requireActivity().getSupportFragmentManager().beginTransaction();
-            if (mPubgFragment != null) {
+            if (mGameFragment != null) {
                 fragmentTransaction
-                        .replace(R.id.fl_game, mPubgFragment)
-                        .show(mPubgFragment);
+                        .replace(R.id.fl_game, mGameFragment)
+                        .show(mGameFragment);
                 if (preFragment != null) {
                     fragmentTransaction.hide(preFragment);
                 }
@@ -331,24 +331,23 @@ public class GameFragment extends BaseFragment<FragmentGameBinding> implements S
         new Thread(new Runnable() {
             @Override
             public void run() {
-                String result = jsonString;
                 Map<String, GameConfig> map = new ArrayMap<>();
                 List<String> list = new ArrayList<>();
                 try {
-                    JSONArray jsonArray = new JSONArray(result);
+                    JSONArray jsonArray = new JSONArray(jsonString);
                     for (int i = 0; i < jsonArray.length(); i++) {
                         JSONObject jsonObject = jsonArray.getJSONObject(i);
                         String packageName = jsonObject.getString("package_name");
                         // A missing or mistyped key stops parsing here. Entries read before it are
                         // still used, and later ones are dropped.
                         int ft = jsonObject.getInt("ft");
-                        String dp = jsonObject.getString("tag");
-                        int tg = jsonObject.getInt("power");
+                        String tag = jsonObject.getString("tag");
+                        int power = jsonObject.getInt("power");
 
                         list.add(packageName);
                         // A duplicate package name keeps the last entry's config. Each game is
                         // still listed once, because the loop below walks installed packages.
-                        map.put(packageName, new GameConfig(packageName, dp, ft, tg));
+                        map.put(packageName, new GameConfig(packageName, tag, ft, power));
                     }
 
                 } catch (JSONException e) {
@@ -405,7 +404,7 @@ public class GameFragment extends BaseFragment<FragmentGameBinding> implements S
 
                                     binding().linJbqx.setVisibility(View.VISIBLE);
 
-                                    int tg = config.getPower();
+                                    int power = config.getPower();
                                     // The status is reset to missing on every selection, so
                                     // switching games never keeps a previous "granted" state.
                                     // powerViewIsTrue upgrades it if access holds.
@@ -416,7 +415,7 @@ public class GameFragment extends BaseFragment<FragmentGameBinding> implements S
                                     // power 0 needs both file and data-folder access. power 1
                                     // needs only file access, so its data card is hidden. Other
                                     // values show no card.
-                                    if (tg == 0) {
+                                    if (power == 0) {
                                         if (App.isShizuku()) {
                                             binding().cvShizukuPer.setVisibility(View.VISIBLE);
                                         } else {
@@ -428,7 +427,7 @@ public class GameFragment extends BaseFragment<FragmentGameBinding> implements S
                                                 binding().cvDataPer.setVisibility(View.VISIBLE);
                                             }
                                         }
-                                    } else if (tg == 1) {
+                                    } else if (power == 1) {
                                         if (App.isShizuku()) {
                                             binding().cvShizukuPer.setVisibility(View.VISIBLE);
                                         } else {

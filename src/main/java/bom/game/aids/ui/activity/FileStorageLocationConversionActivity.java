@@ -32,7 +32,7 @@ import java.util.List;
  */
 public class FileStorageLocationConversionActivity extends BaseAppCompatActivity {
     private ActivityFileStorageLocationConversionBinding mBinding;
-    private WordsAdapter mTag, mTag1;
+    private WordsAdapter mInAdapter, mOutAdapter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -55,16 +55,16 @@ public class FileStorageLocationConversionActivity extends BaseAppCompatActivity
 
     private void initList() {
         // Old rows are cleared at once so stale entries are gone while the background scan runs.
-        if (mTag != null)
-            mTag.setLists(new ArrayList<>());
-        if (mTag1 != null)
-            mTag1.setLists(new ArrayList<>());
+        if (mInAdapter != null)
+            mInAdapter.setLists(new ArrayList<>());
+        if (mOutAdapter != null)
+            mOutAdapter.setLists(new ArrayList<>());
 
         new Thread(new Runnable() {
             @Override
             public void run() {
                 DocumentFile[] documentFiles = new SuperFile(PathInfo.M_WORLDS.getPath()).listDocumentFiles();
-                List<WordsItem> lists = new ArrayList<>();
+                List<WordsItem> inLists = new ArrayList<>();
                 for (int i = 0; i < documentFiles.length; i++) {
                     String name = documentFiles[i].getName();
                     // Byte total turned into MB: for example, 3,670,016 bytes / 1024 / 1024 =
@@ -78,14 +78,14 @@ public class FileStorageLocationConversionActivity extends BaseAppCompatActivity
                     String textValue = new SuperFile(format).readFile();
                     // Turn the document URI into a path relative to the primary storage root
                     String str = "/" + StringUtils.cutText(documentFiles[i].getUri().getPath(), "/document/primary:", null);
-                    lists.add(new WordsItem(textValue, str, mbStr + "MB", name));
+                    inLists.add(new WordsItem(textValue, str, mbStr + "MB", name));
                 }
 
                 File[] files = new File(Environment.getExternalStorageDirectory() + PathInfo.M_WORLDS_OUT.getPath()).listFiles();
                 if (files == null) {
                     files = new File[0];
                 }
-                List<WordsItem> lists1 = new ArrayList<>();
+                List<WordsItem> outLists = new ArrayList<>();
                 for (int i = 0; i < files.length; i++) {
                     String name = files[i].getName();
                     float sizeMb = FileStorageLocationConversionActivity.getDirectorySize(files[i]) / 1024F / 1024F;
@@ -98,7 +98,7 @@ public class FileStorageLocationConversionActivity extends BaseAppCompatActivity
                     // The path is saved relative to the external storage root, since the copy on
                     // tap adds that root back.
                     String str = files[i].getPath().replace(Environment.getExternalStorageDirectory().getPath(), "");
-                    lists1.add(new WordsItem(textValue, str, mbStr + "MB", name));
+                    outLists.add(new WordsItem(textValue, str, mbStr + "MB", name));
                 }
 
                 runOnUiThread(new Runnable() {
@@ -106,8 +106,8 @@ public class FileStorageLocationConversionActivity extends BaseAppCompatActivity
                     public void run() {
                         // Adapters are built once with their click handlers; later scans only swap
                         // in new lists.
-                        if (mTag == null) {
-                            mTag = new WordsAdapter(FileStorageLocationConversionActivity.this, lists, new WordsAdapter.OnClick() {
+                        if (mInAdapter == null) {
+                            mInAdapter = new WordsAdapter(FileStorageLocationConversionActivity.this, inLists, new WordsAdapter.OnClick() {
                                 @Override
                                 public void onClick(WordsItem wordsItem) {
                                     BottomSheetDialog sheetDialog = loadDialog();
@@ -133,13 +133,13 @@ public class FileStorageLocationConversionActivity extends BaseAppCompatActivity
                                     }).start();
                                 }
                             });
-                            mBinding.rvAppIn.setAdapter(mTag);
+                            mBinding.rvAppIn.setAdapter(mInAdapter);
                         } else {
-                            mTag.setLists(lists);
+                            mInAdapter.setLists(inLists);
                         }
 
-                        if (mTag1 == null) {
-                            mTag1 = new WordsAdapter(FileStorageLocationConversionActivity.this, lists1, new WordsAdapter.OnClick() {
+                        if (mOutAdapter == null) {
+                            mOutAdapter = new WordsAdapter(FileStorageLocationConversionActivity.this, outLists, new WordsAdapter.OnClick() {
                                 @Override
                                 public void onClick(WordsItem wordsItem) {
                                     BottomSheetDialog sheetDialog = loadDialog();
@@ -164,9 +164,9 @@ public class FileStorageLocationConversionActivity extends BaseAppCompatActivity
                                     }).start();
                                 }
                             });
-                            mBinding.rvAppOut.setAdapter(mTag1);
+                            mBinding.rvAppOut.setAdapter(mOutAdapter);
                         } else {
-                            mTag1.setLists(lists1);
+                            mOutAdapter.setLists(outLists);
                         }
                     }
                 });

@@ -23,24 +23,24 @@ import java.util.List;
 
 /**
  * Rows of sensitivity values, each with a seek bar and a percentage label. Changes go straight
- * into the backing list that getCpuData returns.
+ * into the backing list that getList returns.
  */
 public class SensitivityAdapter extends BaseAdapter<SensitivityAdapter.MyViewHolder> {
     private final Activity mContext;
-    private List<SensitivityItem> cpuData;
+    private List<SensitivityItem> list;
 
-    public SensitivityAdapter(Activity mContext, List<SensitivityItem> cpuData) {
+    public SensitivityAdapter(Activity mContext, List<SensitivityItem> list) {
         super(mContext);
         this.mContext = mContext;
-        this.cpuData = cpuData;
+        this.list = list;
     }
 
-    public List<SensitivityItem> getCpuData() {
-        return cpuData;
+    public List<SensitivityItem> getList() {
+        return list;
     }
 
-    public void setCpuData(List<SensitivityItem> cpuData) {
-        this.cpuData = cpuData;
+    public void setList(List<SensitivityItem> list) {
+        this.list = list;
         notifyDataSetChanged();
     }
 
@@ -57,7 +57,7 @@ public class SensitivityAdapter extends BaseAdapter<SensitivityAdapter.MyViewHol
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 myViewHolder.binding.tvSensitivity.setText(progress + "%");
                 int position = (int) myViewHolder.itemView.getTag();
-                cpuData.get(position).setValue(progress);
+                list.get(position).setValue(progress);
             }
 
             @Override
@@ -77,12 +77,12 @@ public class SensitivityAdapter extends BaseAdapter<SensitivityAdapter.MyViewHol
                 // button. If the list changes while the sheet is open, p may point at a different
                 // item.
                 int p = (int) myViewHolder.itemView.getTag();
-                SensitivityItem coreBlocksBean = cpuData.get(p);
+                SensitivityItem item = list.get(p);
                 BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(mContext, R.style.SheetDialogTheme2);
                 SheetSensitivityValueBinding b = SheetSensitivityValueBinding.inflate(LayoutInflater.from(mContext));
                 bottomSheetDialog.setContentView(b.getRoot());
                 bottomSheetDialog.show();
-                b.tvSize.setText(coreBlocksBean.getValue() + "");
+                b.tvSize.setText(item.getValue() + "");
                 // Typed input is clamped to the range 0 to 2000 before it is shown. For example,
                 // 2500 displays as 2000. An empty field leaves the previous number unchanged, so
                 // tvSize always holds a valid integer. Input that is not an int (past its range, a
@@ -130,12 +130,12 @@ public class SensitivityAdapter extends BaseAdapter<SensitivityAdapter.MyViewHol
                         // With "all" checked, every row receives the same value and is redrawn one
                         // by one. Otherwise only the tapped row changes.
                         if (b.cbAll.isChecked()) {
-                            for (int i = 0; i < cpuData.size(); i++) {
-                                cpuData.get(i).setValue(tv);
+                            for (int i = 0; i < list.size(); i++) {
+                                list.get(i).setValue(tv);
                                 notifyItemChanged(i);
                             }
                         } else {
-                            cpuData.get(p).setValue(tv);
+                            list.get(p).setValue(tv);
                             notifyItemChanged(p);
                         }
                         bottomSheetDialog.dismiss();
@@ -152,16 +152,16 @@ public class SensitivityAdapter extends BaseAdapter<SensitivityAdapter.MyViewHol
         // The tag must be set before setProgress, because the seek bar listener reads it during
         // that call.
         holder.itemView.setTag(position);
-        SensitivityItem coreBlocksBean = cpuData.get(position);
-        holder.binding.sbSensitivity.setProgress(coreBlocksBean.getValue());
-        holder.binding.tvTitle.setText(coreBlocksBean.getTitle());
-        holder.binding.tvSensitivity.setText(coreBlocksBean.getValue() + "%");
-        holder.binding.tvSensitivityLow.setText(coreBlocksBean.getLowValue() + "%");
+        SensitivityItem item = list.get(position);
+        holder.binding.sbSensitivity.setProgress(item.getValue());
+        holder.binding.tvTitle.setText(item.getTitle());
+        holder.binding.tvSensitivity.setText(item.getValue() + "%");
+        holder.binding.tvSensitivityLow.setText(item.getLowValue() + "%");
     }
 
     @Override
     public int getItemCount() {
-        return cpuData.size();
+        return list.size();
     }
 
     static class MyViewHolder extends RecyclerView.ViewHolder {

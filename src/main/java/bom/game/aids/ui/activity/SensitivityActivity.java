@@ -68,7 +68,7 @@ public class SensitivityActivity extends BaseAppCompatActivity {
         BottomSheetDialog sheetDialog = loadDialog();
         new Thread(() -> {
             Map<String, Object> map = new ArrayMap<>();
-            for (SensitivityItem item : mAdapter.getCpuData()) {
+            for (SensitivityItem item : mAdapter.getList()) {
                 if (item.getValue() != item.getLowValue()) {
                     map.put(item.getKey(), item.getValue() / 100f);
                 }
@@ -104,7 +104,7 @@ public class SensitivityActivity extends BaseAppCompatActivity {
             }
             runOnUiThread(() -> {
                 if (mAdapter != null) {
-                    mAdapter.setCpuData(list);
+                    mAdapter.setList(list);
                 } else {
                     mAdapter = new SensitivityAdapter(this, list);
                     mBinding.rvSensitivity.setAdapter(mAdapter);

@@ -19,13 +19,13 @@ import java.util.List;
 public class GameAdapter extends BaseAdapter<GameAdapter.MyViewHolder> {
 
     private final Activity mContext;
-    private final List<GameConfig> cpuData;
+    private final List<GameConfig> lists;
     private final Event event;
 
-    public GameAdapter(Activity mContext, List<GameConfig> cpuData, Event event) {
+    public GameAdapter(Activity mContext, List<GameConfig> lists, Event event) {
         super(mContext);
         this.mContext = mContext;
-        this.cpuData = cpuData;
+        this.lists = lists;
         this.event = event;
     }
 
@@ -43,7 +43,7 @@ public class GameAdapter extends BaseAdapter<GameAdapter.MyViewHolder> {
             // Relies on onBindViewHolder having set the tag; a click on a holder that was never
             // bound would fail unboxing a null tag.
             int position = (int) holder.itemView.getTag();
-            GameConfig item = cpuData.get(position);
+            GameConfig item = lists.get(position);
             event.OnClickListener(item);
         });
         return holder;
@@ -53,7 +53,7 @@ public class GameAdapter extends BaseAdapter<GameAdapter.MyViewHolder> {
     public void onBindViewHolder(GameAdapter.MyViewHolder holder, @SuppressLint("RecyclerView") int position) {
         // Must stay in step with the click listener, which looks the item up by this tag.
         holder.itemView.setTag(position);
-        GameConfig gameConfig = cpuData.get(position);
+        GameConfig gameConfig = lists.get(position);
         holder.view.ivIcon.setImageDrawable(gameConfig.getIcon());
         holder.view.tvName.setText(gameConfig.getLabel());
         holder.view.tvPackage.setText(gameConfig.getPackageName());
@@ -61,7 +61,7 @@ public class GameAdapter extends BaseAdapter<GameAdapter.MyViewHolder> {
 
     @Override
     public int getItemCount() {
-        return cpuData.size();
+        return lists.size();
     }
 
     static class MyViewHolder extends RecyclerView.ViewHolder {

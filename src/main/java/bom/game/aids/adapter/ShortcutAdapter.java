@@ -20,17 +20,17 @@ import java.util.List;
  */
 public class ShortcutAdapter extends BaseAdapter<ShortcutAdapter.MyViewHolder> {
     private final Activity mContext;
-    private final List<ShortcutItem> cpuData;
+    private final List<ShortcutItem> lists;
     private final OnItemClick onItemClick;
 
     public interface OnItemClick {
         void onClick(ShortcutItem item);
     }
 
-    public ShortcutAdapter(Activity context, List<ShortcutItem> cpuData, OnItemClick onItemClick) {
+    public ShortcutAdapter(Activity context, List<ShortcutItem> lists, OnItemClick onItemClick) {
         super(context);
         this.mContext = context;
-        this.cpuData = cpuData;
+        this.lists = lists;
         this.onItemClick = onItemClick;
     }
 
@@ -51,9 +51,9 @@ public class ShortcutAdapter extends BaseAdapter<ShortcutAdapter.MyViewHolder> {
             @Override
             public void onClick(View v) {
                 // The tag is the adapter position of the last bind; after an insert or remove
-                // without a rebind it can point at a different item or past the end of cpuData.
-                int poi = (int) myViewHolder.itemView.getTag();
-                ShortcutItem shortcutItem = cpuData.get(poi);
+                // without a rebind it can point at a different item or past the end of the list.
+                int position = (int) myViewHolder.itemView.getTag();
+                ShortcutItem shortcutItem = lists.get(position);
                 onItemClick.onClick(shortcutItem);
             }
         });
@@ -65,7 +65,7 @@ public class ShortcutAdapter extends BaseAdapter<ShortcutAdapter.MyViewHolder> {
         // Must run before any click can happen, since the click listener casts this tag to int and
         // a missing tag would fail to unbox.
         holder.itemView.setTag(position);
-        ShortcutItem shortcutItem = cpuData.get(position);
+        ShortcutItem shortcutItem = lists.get(position);
         holder.view.ivIcon.setImageDrawable(shortcutItem.getIcon());
         holder.view.tvTitle.setText(shortcutItem.getTitle());
         holder.view.tvPackageName.setText(shortcutItem.getPackageName());
@@ -73,7 +73,7 @@ public class ShortcutAdapter extends BaseAdapter<ShortcutAdapter.MyViewHolder> {
 
     @Override
     public int getItemCount() {
-        return cpuData.size();
+        return lists.size();
     }
 
 

@@ -56,8 +56,8 @@ public class WordsAdapter extends BaseAdapter<WordsAdapter.MyViewHolder> {
                 // The position comes from the tag set in onBindViewHolder and is looked up in
                 // whichever list is current, so it is valid only while that list matches the last
                 // bind.
-                int poi = (int) myViewHolder.itemView.getTag();
-                onClick.onClick(lists.get(poi));
+                int position = (int) myViewHolder.itemView.getTag();
+                onClick.onClick(lists.get(position));
             }
         });
         return myViewHolder;

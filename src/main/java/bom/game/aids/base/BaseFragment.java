@@ -295,18 +295,18 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment {
                             // becomes 10 and 3000 becomes 2000, and input that is not an int (past
                             // its range, a lone minus) by its sign.
                             if (!s.toString().equals("")) {
-                                int i1;
+                                int value;
                                 try {
-                                    i1 = Integer.parseInt(s.toString());
+                                    value = Integer.parseInt(s.toString());
                                 } catch (NumberFormatException e) {
-                                    i1 = s.toString().startsWith("-") ? 10 : 2000;
+                                    value = s.toString().startsWith("-") ? 10 : 2000;
                                 }
-                                if (i1 < 10) {
-                                    i1 = 10;
-                                } else if (i1 > 2000) {
-                                    i1 = 2000;
+                                if (value < 10) {
+                                    value = 10;
+                                } else if (value > 2000) {
+                                    value = 2000;
                                 }
-                                bindingBI.sbWideAngle.setProgress(i1);
+                                bindingBI.sbWideAngle.setProgress(value);
                             }
                         }
                     });

@@ -253,8 +253,6 @@ public class SavEditorAdapter extends BaseAdapter<SavEditorAdapter.MyViewHolder>
                 titleText = "跳伞状态自由镜头（小眼睛）";
                 break;
         }
-        if (titleText.equals("未知")) {
-        }
         return titleText;
     }
 

@@ -76,10 +76,10 @@ public class CodeEditorActivity extends BaseAppCompatActivity {
         new Thread(() -> {
             int i = text.indexOf(FANS);
             String code = file == 0 ? GameForPeace.ucEncrypt(text) : file == 1 && i >= 0 ? text.substring(0, i) + CodeEncryption.jiami2(text.substring(i)) : text;
-            final boolean b = new SuperFile(FILE_PATHS[file].getPath()).writeFile(code);
+            final boolean saved = new SuperFile(FILE_PATHS[file].getPath()).writeFile(code);
             runOnUiThread(() -> {
                 sheetDialog.dismiss();
-                if (b) {
+                if (saved) {
                     showInfo("保存成功");
                 } else {
                     showError("保存失败");

@@ -39,10 +39,10 @@ public class LineByLineParsingActivity extends BaseAppCompatActivity {
             }
             BottomSheetDialog sheetDialog = loadDialog();
             new Thread(() -> {
-                final boolean b = new SuperFile(PathInfo.ALL_UC_PATH.getPath()).writeFile(GameForPeace.ucEncrypt(builder.toString()));
+                final boolean saved = new SuperFile(PathInfo.ALL_UC_PATH.getPath()).writeFile(GameForPeace.ucEncrypt(builder.toString()));
                 runOnUiThread(() -> {
                     sheetDialog.dismiss();
-                    if (b) {
+                    if (saved) {
                         showInfo("保存成功");
                     } else {
                         showError("保存失败");

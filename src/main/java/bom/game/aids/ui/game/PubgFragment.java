@@ -332,10 +332,10 @@ public class PubgFragment extends BaseFragment<FragmentPubgBinding> {
     /**
      * 画质配置
      *
-     * @param arg 画质等级
+     * @param quality 画质等级
      * @param fps 帧率等级
      */
-    private void initPubg(int arg, int fps) {
+    private void initPubg(int quality, int fps) {
         BottomSheetDialog sheetDialog = loadDialog();
         new Thread(new Runnable() {
             @Override
@@ -356,8 +356,8 @@ public class PubgFragment extends BaseFragment<FragmentPubgBinding> {
                      * 1、修改配置文件
                      */
                     Map<String, Object> map = new ArrayMap<>();
-                    map.put("ArtQuality", arg);
-                    map.put("BattleRenderQuality", arg);
+                    map.put("ArtQuality", quality);
+                    map.put("BattleRenderQuality", quality);
                     map.put("FPSLevel", fps);
                     map.put("BattleFPS", fps);
                     map.put("LobbyFPS", fps);

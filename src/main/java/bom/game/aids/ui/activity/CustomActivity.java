@@ -78,7 +78,7 @@ public class CustomActivity extends BaseAppCompatActivity {
                                 0,
                                 getSelectIndex(5),
                                 getSelectIndex(1));
-                        int jg = GameForPeace.ucGame(code);
+                        int result = GameForPeace.ucGame(code);
                         // Sound (6) is applied separately, after ucGame, and its outcome does not
                         // change the message shown.
                         GameForPeace.codeTune(getSelectIndex(6));
@@ -88,7 +88,7 @@ public class CustomActivity extends BaseAppCompatActivity {
                                 sheetDialog.dismiss();
                                 // A result other than 1, 0, -1, -2 or -3 shows no message, though
                                 // the dialog is still dismissed.
-                                switch (jg) {
+                                switch (result) {
                                     case 1:
                                         showInfo("配置成功");
                                         break;

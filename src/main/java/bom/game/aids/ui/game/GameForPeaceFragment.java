@@ -278,11 +278,11 @@ public class GameForPeaceFragment extends BaseFragment<FragmentGameForPeaceBindi
                             }else{
                                 String overallContent = GameForPeace.codeGameK(quality[finalI], 5);
                                 if(binding.rbUc.isChecked()){
-                                    final int jg = GameForPeace.ucGame(overallContent);
+                                    final int result = GameForPeace.ucGame(overallContent);
                                     runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
-                                            switch (jg) {
+                                            switch (result) {
                                                 case 0:
                                                     showError("操作失败");
                                                     break;

@@ -60,10 +60,10 @@ public class BasicSettingsAdapter extends BaseAdapter<BasicSettingsAdapter.MyVie
     @Override
     public MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // 动态获取布局
-        ItemBasicSettingsBinding itemGameEditBinding = ItemBasicSettingsBinding.inflate(LayoutInflater.from(mContext));
+        ItemBasicSettingsBinding itemBasicSettingsBinding = ItemBasicSettingsBinding.inflate(LayoutInflater.from(mContext));
         ViewGroup.LayoutParams lp = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        itemGameEditBinding.getRoot().setLayoutParams(lp);
-        MyViewHolder myViewHolder = new MyViewHolder(itemGameEditBinding);
+        itemBasicSettingsBinding.getRoot().setLayoutParams(lp);
+        MyViewHolder myViewHolder = new MyViewHolder(itemBasicSettingsBinding);
         myViewHolder.view.sFolat.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {

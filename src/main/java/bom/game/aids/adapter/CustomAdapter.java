@@ -36,11 +36,11 @@ public class CustomAdapter extends BaseAdapter<CustomAdapter.MyViewHolder> {
     @NonNull
     @Override
     public MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        ItemCustomBinding itemGameEditBinding = ItemCustomBinding.inflate(LayoutInflater.from(mContext));
+        ItemCustomBinding itemCustomBinding = ItemCustomBinding.inflate(LayoutInflater.from(mContext));
 
         ViewGroup.LayoutParams lp = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        itemGameEditBinding.getRoot().setLayoutParams(lp);
-        MyViewHolder myViewHolder = new MyViewHolder(itemGameEditBinding);
+        itemCustomBinding.getRoot().setLayoutParams(lp);
+        MyViewHolder myViewHolder = new MyViewHolder(itemCustomBinding);
         myViewHolder.binding.sSelect.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {

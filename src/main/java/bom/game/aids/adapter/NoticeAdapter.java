@@ -31,10 +31,10 @@ public class NoticeAdapter extends BaseAdapter<NoticeAdapter.MyViewHolder> {
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflated without a parent; the explicit params below make each row span the full width.
-        ItemNoticeBinding itemFeedbackBinding = ItemNoticeBinding.inflate(LayoutInflater.from(mContext));
+        ItemNoticeBinding itemNoticeBinding = ItemNoticeBinding.inflate(LayoutInflater.from(mContext));
         ViewGroup.LayoutParams lp = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        itemFeedbackBinding.getRoot().setLayoutParams(lp);
-        return new MyViewHolder(itemFeedbackBinding);
+        itemNoticeBinding.getRoot().setLayoutParams(lp);
+        return new MyViewHolder(itemNoticeBinding);
     }
 
     @Override

@@ -31,10 +31,10 @@ public class SelectCompassAdapter extends BaseAdapter<SelectCompassAdapter.MyVie
     private final SharedPreferences mSharedPreferences;
     private final SharedPreferences.Editor mEditor;
 
-    public SelectCompassAdapter(Activity mContext, List<SelectCompassItem> clips) {
+    public SelectCompassAdapter(Activity mContext, List<SelectCompassItem> data) {
         super(mContext);
         this.mContext = mContext;
-        this.data = clips;
+        this.data = data;
         // Both the selection and the favourites live in the "GameTools_Compass" preferences file.
         // One editor is created here and reused for every write.
         this.mSharedPreferences = mContext.getSharedPreferences("GameTools_Compass", Context.MODE_PRIVATE);

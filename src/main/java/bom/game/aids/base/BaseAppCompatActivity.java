@@ -94,8 +94,8 @@ public abstract class BaseAppCompatActivity extends AppCompatActivity {
 
         String content = "尊敬的用户：<br>&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;您还未激活<font color=\"#1393CF\">GameTools</font>的会员！为了给您更好的用户体验建议你开通会员，感谢您的支持！<br><br>开通会员尊享以下权益：<br><font color=\"#000000\"><b>和平精英：</b></font><br><font color=\"#1393CF\">灵敏度超频、基础设置、逐行解析、SAV编辑器、亮度提升、代码编辑（UC/EC/US）</font><br><font color=\"#000000\"><b>PUBG MOBILE：</b></font><br><font color=\"#1393CF\">灵敏度超频、SAV编辑器、亮度提升、经典广角</font>";
 
-        // The int overload of Html.fromHtml exists only from API 24; flag 0 is the legacy mode,
-        // where br gives line breaks and font colors apply.
+        // The int overload of Html.fromHtml exists only from API 24; in the legacy mode,
+        // br gives line breaks and font colors apply.
         binding.tvContent.setText(Html.fromHtml(content, Html.FROM_HTML_MODE_LEGACY));
     }
 

@@ -315,41 +315,41 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment {
                         public void onClick(View v) {
                             // The ±1 and ±10 buttons clamp to the same 10..2000 range as typed
                             // input.
-                            int cj = bindingBI.sbWideAngle.getProgress() + 1;
-                            if (cj > 2000) {
-                                cj = 2000;
+                            int value = bindingBI.sbWideAngle.getProgress() + 1;
+                            if (value > 2000) {
+                                value = 2000;
                             }
-                            bindingBI.sbWideAngle.setProgress(cj);
+                            bindingBI.sbWideAngle.setProgress(value);
                         }
                     });
                     bindingBI.tvRe1.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            int cj = bindingBI.sbWideAngle.getProgress() - 1;
-                            if (cj < 10) {
-                                cj = 10;
+                            int value = bindingBI.sbWideAngle.getProgress() - 1;
+                            if (value < 10) {
+                                value = 10;
                             }
-                            bindingBI.sbWideAngle.setProgress(cj);
+                            bindingBI.sbWideAngle.setProgress(value);
                         }
                     });
                     bindingBI.tvad10.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            int cj = bindingBI.sbWideAngle.getProgress() + 10;
-                            if (cj > 2000) {
-                                cj = 2000;
+                            int value = bindingBI.sbWideAngle.getProgress() + 10;
+                            if (value > 2000) {
+                                value = 2000;
                             }
-                            bindingBI.sbWideAngle.setProgress(cj);
+                            bindingBI.sbWideAngle.setProgress(value);
                         }
                     });
                     bindingBI.tvRe10.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            int cj = bindingBI.sbWideAngle.getProgress() - 10;
-                            if (cj < 10) {
-                                cj = 10;
+                            int value = bindingBI.sbWideAngle.getProgress() - 10;
+                            if (value < 10) {
+                                value = 10;
                             }
-                            bindingBI.sbWideAngle.setProgress(cj);
+                            bindingBI.sbWideAngle.setProgress(value);
                         }
                     });
                     // The seek bar listener is attached further down, so this first setProgress

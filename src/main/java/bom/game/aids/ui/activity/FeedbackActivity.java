@@ -100,11 +100,11 @@ public class FeedbackActivity extends BaseAppCompatActivity {
                         JSONArray array = jsonObject.getJSONArray("data");
                         List<FeedbackItem> lists = new ArrayList<>();
                         for (int i = 0; i < array.length(); i++) {
-                            JSONObject jsonObject1 = array.getJSONObject(i);
-                            String add_time = jsonObject1.getString("add_time");
-                            String text = jsonObject1.getString("text");
-                            String reply = jsonObject1.getString("reply");
-                            String end_time = jsonObject1.getString("end_time");
+                            JSONObject entry = array.getJSONObject(i);
+                            String add_time = entry.getString("add_time");
+                            String text = entry.getString("text");
+                            String reply = entry.getString("reply");
+                            String end_time = entry.getString("end_time");
 
                             lists.add(new FeedbackItem(add_time, text, reply, end_time));
                         }

@@ -49,10 +49,10 @@ public class NoticeActivity extends BaseAppCompatActivity {
             @Override
             public void onRequest(String data) {
                 try {
-                    JSONObject RequestData = new JSONObject(data);
+                    JSONObject response = new JSONObject(data);
                     // getJSONArray and each getString throw if a key is missing. One bad entry
                     // drops the whole list, because the catch skips the setAdapter call below.
-                    JSONArray jsonArray = RequestData.getJSONArray("notice");
+                    JSONArray jsonArray = response.getJSONArray("notice");
                     List<NoticeItem> lists = new ArrayList<>();
                     for (int i = 0; i < jsonArray.length(); i++){
                         JSONObject jsonObject = jsonArray.getJSONObject(i);

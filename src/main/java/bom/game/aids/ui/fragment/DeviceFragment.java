@@ -130,18 +130,18 @@ public class DeviceFragment extends BaseFragment<FragmentDeviceBinding> {
     }
 
     public static String getBatteryCapacity(Context mContext) {
-        Object mPowerProfile_ = null;
+        Object powerProfile = null;
         double batteryCapacity = 0;
         final String POWER_PROFILE_CLASS = "com.android.internal.os.PowerProfile";
 
         try {
-            mPowerProfile_ = Class.forName(POWER_PROFILE_CLASS)
+            powerProfile = Class.forName(POWER_PROFILE_CLASS)
                     .getConstructor(Context.class)
                     .newInstance(mContext);
             batteryCapacity = (double) Class
                     .forName(POWER_PROFILE_CLASS)
                     .getMethod("getBatteryCapacity")
-                    .invoke(mPowerProfile_);
+                    .invoke(powerProfile);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -264,7 +264,7 @@ public class DeviceFragment extends BaseFragment<FragmentDeviceBinding> {
                                     long mMax = Long.parseLong(max);
 
                                     String title = "核心" + (Integer.parseInt(rName) + 1);
-                                    int Progress = (int) ((mCurrent - mMin) / (float) mMax * 100);
+                                    int progress = (int) ((mCurrent - mMin) / (float) mMax * 100);
                                     ArrayList<BarEntry> mEntryList;
                                     List<Integer> mColorList;
                                     if (mMap.get(title) != null) {
@@ -286,15 +286,15 @@ public class DeviceFragment extends BaseFragment<FragmentDeviceBinding> {
                                         mEntryList.add(new BarEntry(2, 1));
                                         mEntryList.add(new BarEntry(3, 1));
                                     }
-                                    mEntryList.add(new BarEntry(mTick, Progress == 0 ? 1 : Progress));
-                                    if (Progress < 30) {
+                                    mEntryList.add(new BarEntry(mTick, progress == 0 ? 1 : progress));
+                                    if (progress < 30) {
                                         mColorList.add(colorLow);
-                                    } else if (Progress < 80) {
+                                    } else if (progress < 80) {
                                         mColorList.add(colorMid);
                                     } else {
                                         mColorList.add(colorHigh);
                                     }
-                                    CpuItem cpuItem = new CpuItem(title, Progress + "", (mCurrent / 1000) + "MHz", (mMin / 1000) + "~" + (mMax / 1000) + "MHz", new ArrayList<>(mEntryList), new ArrayList<>(mColorList));
+                                    CpuItem cpuItem = new CpuItem(title, progress + "", (mCurrent / 1000) + "MHz", (mMin / 1000) + "~" + (mMax / 1000) + "MHz", new ArrayList<>(mEntryList), new ArrayList<>(mColorList));
                                     mMap.put(title, mEntryList);
                                     mMapColor.put(title, mColorList);
                                     mList.add(cpuItem);

@@ -304,11 +304,11 @@ public class GameForPeaceFragment extends BaseFragment<FragmentGameForPeaceBindi
                                     });
                                 }else{
                                     String ecContent = GameForPeace.codeGameECK(overallContent);
-                                    final boolean b = new SuperFile(PathInfo.ALL_EC_PATH.getPath()).writeFile(ecContent);
+                                    final boolean saved = new SuperFile(PathInfo.ALL_EC_PATH.getPath()).writeFile(ecContent);
                                     runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
-                                            if(b){
+                                            if(saved){
                                                 showInfo("保存成功");
                                             }else{
                                                 showError("保存失败");
@@ -384,7 +384,7 @@ public class GameForPeaceFragment extends BaseFragment<FragmentGameForPeaceBindi
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
-                        final boolean b = new SuperFile(PathInfo.ALL_EC_PATH.getPath()).writeFile(
+                        final boolean saved = new SuperFile(PathInfo.ALL_EC_PATH.getPath()).writeFile(
                                 "[FansSwitcher]\n+CVars=r.PUBGMaxSupportQualityLevel=3\n+CVars=r.PUBGDeviceFPSDef=6" +
                                 "\n+CVars=r.PUBGDeviceFPSLow=6\n+CVars=r.PUBGDeviceFPSMid=6\n+CVars=r.PUBGDeviceFPSHigh=6" +
                                 "\n+CVars=r.PUBGDeviceFPSHDR=6\n+CVars=r.PUBGDeviceFPSUltralHigh=6\n+CVars=r.PUBGMSAASupport=4" +
@@ -392,7 +392,7 @@ public class GameForPeaceFragment extends BaseFragment<FragmentGameForPeaceBindi
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                if(b){
+                                if(saved){
                                     showInfo("解锁成功");
                                 }else{
                                     showError("解锁失败");
@@ -439,11 +439,11 @@ public class GameForPeaceFragment extends BaseFragment<FragmentGameForPeaceBindi
                     final SuperFile file = new SuperFile(PathInfo.ALL_US_PATH.getPath());
                     String text = file.readFile();
                     String key = StringUtils.cutText(text, "+CVars=SoundQualityType=", "\n");
-                    final boolean b = file.writeFile(text.replace("+CVars=SoundQualityType=" + key, "+CVars=SoundQualityType=" + qualityType));
+                    final boolean saved = file.writeFile(text.replace("+CVars=SoundQualityType=" + key, "+CVars=SoundQualityType=" + qualityType));
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            if(b){
+                            if(saved){
                                 refreshSoundView(qualityType);
                                 showInfo("设置成功");
                             }else{

@@ -177,12 +177,12 @@ public class PubgFragment extends BaseFragment<FragmentPubgBinding> {
                 Map<String, Object> map = new ArrayMap<>();
                 map.put("TpViewValue", 80);
                 //参数为true的时候代表读取
-               boolean m = SavUtils.sav(PathInfo.ALL_A_PATH.getPath(),"SettingConfig_C",map,true);
+               boolean ok = SavUtils.sav(PathInfo.ALL_A_PATH.getPath(),"SettingConfig_C",map,true);
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         sheetDialog.dismiss();
-                        if (m){
+                        if (ok){
                             //创建一个广角dialog
                             BottomSheetDialog dialog = new BottomSheetDialog(requireContext(), R.style.SheetDialogTheme2);
                             SheetWideAngleBinding wideAngleBinding = SheetWideAngleBinding.inflate(LayoutInflater.from(requireContext()));
@@ -302,12 +302,12 @@ public class PubgFragment extends BaseFragment<FragmentPubgBinding> {
                                         public void run() {
                                             //修改广角
                                             map.put("TpViewValue",wideAngleBinding.sbWideAngle.getProgress());
-                                            boolean m = SavUtils.sav(PathInfo.ALL_A_PATH.getPath(),"SettingConfig_C",map,false);
+                                            boolean ok = SavUtils.sav(PathInfo.ALL_A_PATH.getPath(),"SettingConfig_C",map,false);
                                             runOnUiThread(new Runnable() {
                                                 @Override
                                                 public void run() {
                                                     sheetDialog.dismiss();
-                                                    if (m){
+                                                    if (ok){
                                                         showInfo("配置成功，启动游戏即可");
                                                     }else {
                                                         showError("配置失败");
@@ -361,12 +361,12 @@ public class PubgFragment extends BaseFragment<FragmentPubgBinding> {
                     map.put("FPSLevel", fps);
                     map.put("BattleFPS", fps);
                     map.put("LobbyFPS", fps);
-                    boolean m = SavUtils.sav(PathInfo.ALL_A_PATH.getPath(), "SettingConfig_C", map, false);
+                    boolean ok = SavUtils.sav(PathInfo.ALL_A_PATH.getPath(), "SettingConfig_C", map, false);
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             sheetDialog.cancel();
-                            if (m) {
+                            if (ok) {
                                 showInfo("配置成功");
                             } else {
                                 showError("配置失败，请联系客服处理：" + SavUtils.msgError);

@@ -60,7 +60,7 @@ public class SavEditorActivityTest {
         assertEquals("对比数据的情况下无法保存", click(root, R.id.iv_save));
 
         root.findViewById(R.id.iv_refresh).performClick();
-        Host.waitFor(() -> "130".equals(value(rv, 1).getText().toString()));
+        Host.waitFor(() -> rv.getChildCount() == 5 && "130".equals(value(rv, 1).getText().toString()));
         assertEquals(0xFF000000, title(rv, 1).getCurrentTextColor());
         assertEquals(Arrays.asList("游戏帧率(经典模式)", "IntProperty", "FPSLevel", "3"), Host.texts(rv.getChildAt(4)));
         assertEquals("保存成功", click(root, R.id.iv_save));
